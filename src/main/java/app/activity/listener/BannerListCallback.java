@@ -1,0 +1,58 @@
+package app.activity.listener;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.duoduo.oxmdq.core.bean.WareBean;
+import com.duoduo.oxmdq.dragon.main.activity.BannerListActivity;
+
+import d.c.a.b.StringCallback;
+
+import java.util.List;
+
+/**
+ * Parses a JSON array of wares into the banner list and shows a placeholder when nothing arrives.
+ */
+public class BannerListCallback extends StringCallback {
+    
+    public final BannerListActivity activity;
+    
+    public BannerListCallback(BannerListActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(String data) {
+        if (!TextUtils.isEmpty(data)) {
+            List<WareBean> wares = JSON.parseArray(data, WareBean.class);
+            if (wares != null && wares.size() > 0) {
+                BannerListActivity.a(activity,wares);
+                BannerListActivity.b(activity).setNewData(BannerListActivity.a(activity));
+                // A footer is added only when there are more than four items; shorter lists drop
+                // any footer.
+                if(BannerListActivity.a(activity).size()>4){
+                    BannerListActivity.b(activity).setFooterView(BannerListActivity.c(activity));
+                }else{
+                    BannerListActivity.b(activity).removeAllFooterView();
+                }
+            }
+        }
+        
+        // Checked after parsing so that empty text, an empty array and a list never set all show
+        // the same placeholder.
+        if(BannerListActivity.a(activity )==null|| BannerListActivity.a(activity).size()<=0)activity.a( 0, "暂无数据");
+        BannerListActivity.d(activity);
+    }
+    
+    @Override
+    public void a() {
+        // Network failure uses mode 1 with a different message and skips BannerListActivity.d.
+        activity.a(1, "网络出错啦!");
+    }
+    
+    @Override
+    public void a(Exception e) {
+        activity.a( 0, "暂无数据");
+        BannerListActivity.d(activity);
+    }
+}

@@ -1,0 +1,26 @@
+package app.activity.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.duoduo.oxmdq.dragon.main.activity.BannerListActivity;
+import com.duoduo.oxmdq.dragon.main.activity.BannerListActivity_ViewBinding;
+
+/**
+ * Bound click handler that routes the view click to BannerListActivity.onClick; the binding
+ * argument is not kept.
+ */
+public class BannerViewClickListener extends b_2 {
+    
+    public final BannerListActivity activity;
+    
+    public BannerViewClickListener(BannerListActivity_ViewBinding binding, BannerListActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(View client) {
+        activity.onClick(client);
+    }
+}

@@ -1,0 +1,25 @@
+package app.activity.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.duoduo.oxmdq.dragon.main.activity.InfoActivity;
+import com.duoduo.oxmdq.dragon.main.activity.InfoActivity_ViewBinding;
+
+/**
+ * Forwards every click it receives to InfoActivity.onClick; the view binding argument is not kept.
+ */
+public class InfoClickListener extends b_2 {
+
+    public final InfoActivity activity;
+
+    public InfoClickListener(InfoActivity_ViewBinding viewBinding, InfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,19 @@
+package app.activity.listener;
+
+import com.duoduo.oxmdq.dragon.main.activity.LoginActivity;
+
+import d.c.a.b.StringCallback;
+
+/**
+ * Callback that ignores both failure and success; the activity argument is not kept.
+ */
+public class LoginEmptyCallback extends StringCallback {
+    
+    public LoginEmptyCallback(LoginActivity activity) {}
+    
+    @Override
+    public void a(Exception e) {}
+    
+    @Override
+    public void a(String data) {}
+}

@@ -1,0 +1,42 @@
+package app.activity.listener;
+
+import com.duoduo.oxmdq.core.bean.UserBean;
+import com.duoduo.oxmdq.dragon.main.activity.LoginActivity;
+
+import d.c.a.b.StringCallback;
+
+import okhttp3.Call;
+
+/**
+ * Handles the login request result by updating the screen, then closing it on failure.
+ */
+public class LoginResultCallback extends StringCallback {
+    
+    public final LoginActivity activity;
+    
+    public LoginResultCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(Exception e) {
+        // Failure path clears the stored phone with an empty string before leaving the screen.
+        LoginActivity.b(activity, false);
+        LoginActivity.a(activity, "");
+        activity.onBackPressed();
+    }
+    
+    @Override
+    public void a(String data) {
+        UserBean user = new UserBean();
+        // The response text itself is stored as the phone number.
+        user.setPhone(data);
+        LoginActivity.a(activity, user);
+    }
+    
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        // Transport errors are only printed here, separately from the a(Exception) path.
+        e.printStackTrace();
+    }
+}

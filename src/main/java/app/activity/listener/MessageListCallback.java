@@ -1,0 +1,43 @@
+package app.activity.listener;
+
+import com.duoduo.oxmdq.core.bean.MessageBean;
+import com.duoduo.oxmdq.dragon.main.activity.MessageActivity;
+
+import d.c.a.e.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Loads the message list, shows it, and counts unread entries to highlight the mark-read control.
+ */
+public class MessageListCallback extends ResultCallback<MessageBean> {
+    
+    public final MessageActivity activity;
+    
+    public MessageListCallback(MessageActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(List<MessageBean> data) {
+        
+        MessageActivity.a(activity,data);
+        // An empty or null list leaves the adapter and colour untouched.
+        if (MessageActivity.a(activity ) != null && MessageActivity.a(activity ).size() > 0) {
+            MessageActivity.b(activity).setNewData(MessageActivity.a( activity));
+            for (MessageBean c : (List<MessageBean>) MessageActivity.a( activity)) {
+                // State 0 counts as unread; each one increments the activity's counter through
+                // MessageActivity.d.
+                if (c.getState() == 0) {
+                    MessageActivity.d(activity );
+                }
+            }
+            // The colour changes only when at least one unread message was counted.
+            if (MessageActivity.c(activity ) > 0) {
+                activity.mCheckRead.setTextColor(activity.getResources().getColor(2131034160));
+            }
+            
+        }
+        
+    }
+}

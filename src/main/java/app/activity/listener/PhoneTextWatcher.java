@@ -1,0 +1,40 @@
+package app.activity.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.duoduo.oxmdq.dragon.main.activity.LoginActivity;
+
+/**
+ * Forwards every phone-field change to the login screen so it can toggle its controls as the user
+ * types.
+ */
+public class PhoneTextWatcher implements TextWatcher {
+
+    public final LoginActivity activity;
+
+    public PhoneTextWatcher(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Four or more characters enable the state passed to LoginActivity.a; fewer, including an
+        // empty field, disable it.
+        if(s.length()>=4){
+            LoginActivity.a(activity,true);
+        }else{
+            LoginActivity.a(activity,false);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        LoginActivity.a(activity);
+    }
+}

@@ -1,0 +1,80 @@
+package app.activity.listener;
+
+import com.duoduo.oxmdq.core.bean.wxy.SearchBean;
+import com.duoduo.oxmdq.dragon.main.activity.SearchActivity;
+
+import d.c.a.b.a.ListLoadCallback;
+import d.c.a.g.d.LoadMoreModel;
+
+import java.util.List;
+
+/**
+ * Handles paged search results: page 1 replaces the list, later pages append to it.
+ */
+public class SearchResultCallback extends ListLoadCallback {
+    
+    public final SearchActivity activity;
+    
+    public SearchResultCallback(SearchActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(int i) {}
+    
+    @Override
+    public void a(List<SearchBean> data) {
+        // The value 1 from SearchActivity.a means the first page, so the list is replaced rather
+        // than extended.
+        if (SearchActivity.a(activity) == 1) {
+            SearchActivity.a(activity, data);
+            
+            if (SearchActivity.b(activity) != null && SearchActivity.b(activity).size() > 0) {
+                SearchActivity.a( activity,true);
+            } else {
+                //没有数据
+                activity.a(0, "没有找到您要的宝贝");
+                SearchActivity.a( activity,false);
+            }
+            SearchActivity.c(activity).setNewData(SearchActivity.b(activity));
+        } else {
+            // Later pages append only non-empty data, then always end the load-more animation on
+            // the refresh layout.
+            if (data != null && data.size() > 0) {
+                SearchActivity.b(activity).addAll(data);
+                SearchActivity.c(activity).notifyDataSetChanged();
+            }
+            activity.mRefreshLayout.d();
+        }
+        // A non-empty page keeps load-more enabled; an empty or null page disables it.
+        if (data != null && data.size() > 0) {
+            SearchActivity.c(activity).setEnableLoadMore(true);
+            activity.mRefreshLayout.setLoadMoreModel(LoadMoreModel.COMMON_MODEL);
+        } else {//标记加载完成
+            SearchActivity.c(activity).setEnableLoadMore(false);
+            activity.mRefreshLayout.setLoadMoreModel(LoadMoreModel.NONE);
+            // Reached when data is null or empty, so data.size() here is either zero or throws
+            // NullPointerException; the footer branch is not reached with data.
+            if(data.size()>4){
+                SearchActivity.c(activity).setFooterView(SearchActivity.d(activity));
+            }else{
+                SearchActivity.c(activity).removeAllFooterView();
+            }
+        }
+    }
+    
+    @Override
+    public void a(int logo, Exception e) {
+        // On a first-page error, load-more is disabled and the empty message is shown; later pages
+        // only stop the loading animation.
+        if (SearchActivity.a(activity) == 1) {
+            SearchActivity.c(activity).setEnableLoadMore(false);
+            //没有数据
+            activity.a(0, "没有找到您要的宝贝");
+        } else {
+            activity.mRefreshLayout.d();
+        }
+        SearchActivity.a(activity, true);
+        SearchActivity.b(activity, false);
+    }
+}

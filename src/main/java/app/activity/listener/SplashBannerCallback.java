@@ -1,0 +1,40 @@
+package app.activity.listener;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.duoduo.oxmdq.core.bean.BannerBean;
+import com.duoduo.oxmdq.dragon.main.activity.SplashActivity;
+
+import d.b.a.e_2;
+import d.c.a.b.StringCallback;
+
+import java.util.List;
+
+/**
+ * Parses the banner list returned for the splash screen and passes each icon to the image loader.
+ */
+public class SplashBannerCallback extends StringCallback {
+    
+    public final SplashActivity activity;
+    
+    public SplashBannerCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(String data) {
+        if(TextUtils.isEmpty(data))return;
+        List<BannerBean> beans=JSON.parseArray(data,BannerBean.class);
+        if(beans!=null&&beans.size()>0){
+            for(BannerBean c:beans){
+                // The loader call runs only when the icon string is empty, so non-empty icons are
+                // never passed.
+                if(TextUtils.isEmpty(c.getBicon())){
+                    e_2.c(activity.getApplicationContext()).b().a(c.getBicon());
+                }
+            }
+        }
+    
+    }
+}

@@ -1,0 +1,39 @@
+package app.activity.listener;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.duoduo.oxmdq.dragon.main.activity.SplashActivity;
+
+import d.b.a.g.a.b_2;
+
+/**
+ * Image target for the splash picture; both load failure and success advance the splash flow.
+ */
+public class SplashImageTarget extends b_2 {
+    
+    public final SplashActivity activity;
+    
+    public SplashImageTarget(SplashActivity activity, ImageView imageView) {
+        super(imageView);
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(@Nullable Drawable placeholder) {
+        // A failed load moves on through the same path the splash timer uses when it finishes.
+        SplashActivity.b(activity);
+    }
+    
+    @Override
+    public void a(@NonNull Object resource, @Nullable d.b.a.g.b.b_2 transition) {
+        // The resource is assumed to be a Bitmap; any other type throws ClassCastException.
+        Bitmap bitmap = (Bitmap) resource;
+        activity.img.setImageBitmap(bitmap);
+        SplashActivity.a(activity);
+    }
+}

@@ -1,0 +1,27 @@
+package app.activity.listener;
+
+import com.duoduo.oxmdq.dragon.main.activity.SplashActivity;
+
+import d.c.a.f.TimerCallback;
+
+/**
+ * Splash countdown callback: ticks are ignored, and completion advances the splash flow.
+ */
+public class SplashTimerCallback extends TimerCallback {
+    
+    public final SplashActivity activity;
+    
+    public SplashTimerCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(Object data) {
+        Long time = (Long) data;
+    }
+    
+    @Override
+    public void a() {
+        SplashActivity.b(activity);
+    }
+}

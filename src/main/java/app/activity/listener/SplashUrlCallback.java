@@ -1,0 +1,26 @@
+package app.activity.listener;
+
+import android.text.TextUtils;
+
+import com.duoduo.oxmdq.dragon.main.activity.SplashActivity;
+
+import d.c.a.b.StringCallback;
+
+/**
+ * Passes a non-empty response on to the splash screen; empty responses are ignored.
+ */
+public class SplashUrlCallback extends StringCallback {
+    
+    public final SplashActivity activity;
+    
+    public SplashUrlCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(String data) {
+        if (!TextUtils.isEmpty(data)) {
+            SplashActivity.a(activity, data);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.activity.listener;
+
+import android.content.Context;
+
+import app.client.core.model.ShopItem;
+import app.client.core.view.indicator.base.NavigatorAdapter;
+import app.client.core.view.indicator.base.PagerIndicator;
+import app.client.core.view.indicator.base.PagerTitleView;
+import app.client.core.view.indicator.indicators.LinePagerIndicator;
+
+import com.duoduo.oxmdq.core.view.indicator.view.SimplePagerTitleView;
+import com.duoduo.oxmdq.dragon.R;
+import com.duoduo.oxmdq.dragon.main.activity.TypeSectionActivity;
+
+/**
+ * Supplies one title tab per section of the TypeSectionActivity, plus a single line indicator
+ * under the selected tab.
+ */
+public class TypeSectionTitleAdapter extends NavigatorAdapter {
+    public final TypeSectionActivity activity;
+
+    public TypeSectionTitleAdapter(TypeSectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        return TypeSectionActivity.getSections(activity).size();
+    }
+
+    @Override
+    public PagerTitleView getTitleView(Context context, final int index) {
+        SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
+        simplePagerTitleView.setNormalColor(activity.getResources().getColor(R.color.colorBarItem));
+        simplePagerTitleView.setSelectedColor(0xffffffff);
+        // Each section entry is cast to ShopItem; an entry of another type throws
+        // ClassCastException here.
+        simplePagerTitleView.setText(((ShopItem) TypeSectionActivity.getSections(activity).get(index)).n);
+        simplePagerTitleView.setTextSize(12);
+        // Tapping a title moves the pager to the same index, so titles and pages must stay in the
+        // same order.
+        simplePagerTitleView.setOnClickListener(v -> activity.mPager.setCurrentItem(index));
+        simplePagerTitleView.setBackgroundColor(0x00000000);
+        return simplePagerTitleView;
+    }
+
+    @Override
+    public PagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        // Mode 1 is passed as is; the indicator's line is drawn in opaque white.
+        indicator.setMode(1);
+        indicator.setColors(0xffffffff);
+        return indicator;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.activity.listener;
+
+import com.duoduo.oxmdq.core.bean.UserBean;
+import com.duoduo.oxmdq.dragon.main.activity.LoginActivity;
+
+import d.c.a.e.ResultCallback;
+
+/**
+ * Finishes login for the given user in both outcomes, differing only in the flag passed to
+ * LoginActivity.b.
+ */
+public class UserLoginCallback extends ResultCallback<UserBean> {
+    
+    public final LoginActivity activity;
+    public final UserBean bean;
+    
+    public UserLoginCallback(LoginActivity activity, UserBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+    
+    @Override
+    public void a() {
+        LoginActivity.b(activity, false);
+        // Both paths pass the bean's phone before closing the screen with onBackPressed.
+        LoginActivity.a(activity, bean.getPhone());
+        activity.onBackPressed();
+    }
+    
+    @Override
+    public void b() {
+        LoginActivity.b(activity, true);
+        LoginActivity.a(activity, bean.getPhone());
+        activity.onBackPressed();
+    }
+    
+}

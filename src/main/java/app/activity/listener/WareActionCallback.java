@@ -1,0 +1,71 @@
+package app.activity.listener;
+
+import a.a.a.b.a.StatisticsHelper;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.duoduo.oxmdq.core.bean.WareBean;
+import com.duoduo.oxmdq.dragon.main.activity.BaseActivity;
+import com.duoduo.oxmdq.dragon.main.activity.DetailActivity;
+import com.duoduo.oxmdq.dragon.main.activity.SearchActivity;
+
+import d.c.a.c.ActionHandler;
+import d.c.a.g.b.ActionCallback;
+
+/**
+ * Handles ware action outcomes: records statistics and opens the detail screen in mode 0, or a
+ * keyword search otherwise.
+ */
+public class WareActionCallback implements ActionCallback {
+
+    public final BaseActivity activity;
+    public final WareBean ware;
+    public final ActionHandler callback;
+    public final int mode;
+
+    public WareActionCallback(BaseActivity activity, WareBean ware, ActionHandler callback,int mode) {
+        this.activity = activity;
+        this.ware = ware;
+        this.callback = callback;
+        this.mode=mode;
+    }
+
+    @Override
+    public void a() {
+        // The statistics event and the handler callback run before the new screen is started.
+        StatisticsHelper.g(1,ware.getSid());
+        callback.a();
+        Intent intent;
+        String name;
+        String data;
+        // Mode 0 sends the whole ware as JSON under "data"; any other mode sends only its name
+        // under "keyword".
+        if(mode==0) {
+            StatisticsHelper.c(activity.getApplicationContext(), 2);
+            intent = new Intent(activity, DetailActivity.class);
+             name = "data";
+             data = JSON.toJSONString(ware);
+        }else{
+            StatisticsHelper.c(activity.getApplicationContext(), 3);
+            intent = new Intent(activity, SearchActivity.class);
+             name = "keyword";
+             data = ware.getSname();
+        }
+        intent.putExtra(name,data);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void b() {
+        // The second path records statistics only and opens nothing.
+        StatisticsHelper.c(activity.getApplicationContext(), 0);
+        StatisticsHelper.g(0, ware.getSid());
+    }
+
+    @Override
+    public void onClose() {
+        // Closing records statistic code 4 only.
+        StatisticsHelper.c(activity.getApplicationContext(), 4);
+    }
+}

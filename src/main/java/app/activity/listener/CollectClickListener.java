@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.duoduo.oxmdq.dragon.main.activity.CollectActivity;
 import com.duoduo.oxmdq.dragon.main.activity.CollectActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.duoduo.oxmdq.dragon.main.activity.CollectActivity_ViewBinding;
  * Forwards every click it receives to CollectActivity.onClick; the view binding argument is
  * accepted but not kept.
  */
-public class CollectClickListener extends b_2 {
+public class CollectClickListener extends DebouncingOnClickListener {
 
     public final CollectActivity activity;
 
@@ -20,7 +20,7 @@ public class CollectClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.duoduo.oxmdq.dragon.main.activity.DetailActivity;
 import com.duoduo.oxmdq.dragon.main.activity.DetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.duoduo.oxmdq.dragon.main.activity.DetailActivity_ViewBinding;
  * Forwards every click it receives to DetailActivity.onClicked; the view binding argument is not
  * kept.
  */
-public class DetailClickListenerI extends b_2 {
+public class DetailClickListenerI extends DebouncingOnClickListener {
 
     public final DetailActivity activity;
 
@@ -20,7 +20,7 @@ public class DetailClickListenerI extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClicked(v);
     }
 }

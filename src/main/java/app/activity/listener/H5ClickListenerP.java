@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.duoduo.oxmdq.dragon.main.activity.H5PageActivity;
 import com.duoduo.oxmdq.dragon.main.activity.H5PageActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.duoduo.oxmdq.dragon.main.activity.H5PageActivity_ViewBinding;
  * Forwards every click it receives to H5PageActivity.onClick; the view binding argument is not
  * kept.
  */
-public class H5ClickListenerP extends b_2 {
+public class H5ClickListenerP extends DebouncingOnClickListener {
 
     public final H5PageActivity activity;
 
@@ -20,7 +20,7 @@ public class H5ClickListenerP extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -14,8 +14,7 @@ import androidx.annotation.RequiresApi;
 import app.client.core.util.AppUtil;
 
 import com.duoduo.oxmdq.dragon.main.activity.H5PageActivity;
-
-import d.g.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Drives the H5 page's progress bar and hands non-http links to other apps through view intents.
@@ -107,6 +106,6 @@ public class H5WebViewClient extends WebViewClient {
         // destroy event.
         H5PageActivity.setLoadProgress(activity, 100);
         H5PageActivity.updateProgressBar(activity);
-        AppUtil.delay(2, new PageFinishTask(this)).compose(activity.a(a_2.DESTROY)).subscribe();
+        AppUtil.delay(2, new PageFinishTask(this)).compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe();
     }
 }

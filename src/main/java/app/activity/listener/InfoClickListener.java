@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.duoduo.oxmdq.dragon.main.activity.InfoActivity;
 import com.duoduo.oxmdq.dragon.main.activity.InfoActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.duoduo.oxmdq.dragon.main.activity.InfoActivity_ViewBinding;
 /**
  * Forwards every click it receives to InfoActivity.onClick; the view binding argument is not kept.
  */
-public class InfoClickListener extends b_2 {
+public class InfoClickListener extends DebouncingOnClickListener {
 
     public final InfoActivity activity;
 
@@ -19,7 +19,7 @@ public class InfoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.duoduo.oxmdq.dragon.main.activity.LocalHtmlActivity;
 import com.duoduo.oxmdq.dragon.main.activity.LocalHtmlActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.duoduo.oxmdq.dragon.main.activity.LocalHtmlActivity_ViewBinding;
  * Forwards every click it receives to LocalHtmlActivity.onClick; the view binding argument is not
  * kept.
  */
-public class LocalHtmlClickListener extends b_2 {
+public class LocalHtmlClickListener extends DebouncingOnClickListener {
 
     public final LocalHtmlActivity activity;
 
@@ -20,7 +20,7 @@ public class LocalHtmlClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onClick(v);
     }
 }

@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.duoduo.oxmdq.dragon.main.activity.LoginActivity;
 import com.duoduo.oxmdq.dragon.main.activity.LoginActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.duoduo.oxmdq.dragon.main.activity.LoginActivity_ViewBinding;
  * Bound click handler that routes the view click to LoginActivity.onClicked; the binding argument
  * is not kept.
  */
-public class LoginButtonClickListener extends b_2 {
+public class LoginButtonClickListener extends DebouncingOnClickListener {
     
     public final LoginActivity activity;
     
@@ -20,7 +20,7 @@ public class LoginButtonClickListener extends b_2 {
     }
     
     @Override
-    public void a(View client) {
+    public void doClick(View client) {
         activity.onClicked(client);
     }
 }

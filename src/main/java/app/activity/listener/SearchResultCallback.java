@@ -3,8 +3,9 @@ package app.activity.listener;
 import com.duoduo.oxmdq.core.bean.wxy.SearchBean;
 import com.duoduo.oxmdq.dragon.main.activity.SearchActivity;
 
+import app.core.view.recycler.LoadMoreModel;
+
 import d.c.a.b.a.ListLoadCallback;
-import d.c.a.g.d.LoadMoreModel;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class SearchResultCallback extends ListLoadCallback {
                 SearchActivity.b(activity).addAll(data);
                 SearchActivity.c(activity).notifyDataSetChanged();
             }
-            activity.mRefreshLayout.d();
+            activity.mRefreshLayout.loadMoreComplete();
         }
         // A non-empty page keeps load-more enabled; an empty or null page disables it.
         if (data != null && data.size() > 0) {
@@ -53,9 +54,8 @@ public class SearchResultCallback extends ListLoadCallback {
         } else {//标记加载完成
             SearchActivity.c(activity).setEnableLoadMore(false);
             activity.mRefreshLayout.setLoadMoreModel(LoadMoreModel.NONE);
-            // Reached when data is null or empty, so data.size() here is either zero or throws
-            // NullPointerException; the footer branch is not reached with data.
-            if(data.size()>4){
+            // The last page is empty, so the footer follows the whole list held by the activity.
+            if(SearchActivity.b(activity).size()>4){
                 SearchActivity.c(activity).setFooterView(SearchActivity.d(activity));
             }else{
                 SearchActivity.c(activity).removeAllFooterView();
@@ -72,7 +72,7 @@ public class SearchResultCallback extends ListLoadCallback {
             //没有数据
             activity.a(0, "没有找到您要的宝贝");
         } else {
-            activity.mRefreshLayout.d();
+            activity.mRefreshLayout.loadMoreComplete();
         }
         SearchActivity.a(activity, true);
         SearchActivity.b(activity, false);

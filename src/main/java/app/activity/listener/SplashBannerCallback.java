@@ -3,10 +3,10 @@ package app.activity.listener;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
 import com.duoduo.oxmdq.core.bean.BannerBean;
 import com.duoduo.oxmdq.dragon.main.activity.SplashActivity;
 
-import d.b.a.e_2;
 import d.c.a.b.StringCallback;
 
 import java.util.List;
@@ -28,10 +28,9 @@ public class SplashBannerCallback extends StringCallback {
         List<BannerBean> beans=JSON.parseArray(data,BannerBean.class);
         if(beans!=null&&beans.size()>0){
             for(BannerBean c:beans){
-                // The loader call runs only when the icon string is empty, so non-empty icons are
-                // never passed.
-                if(TextUtils.isEmpty(c.getBicon())){
-                    e_2.c(activity.getApplicationContext()).b().a(c.getBicon());
+                // Only a non-empty icon is preloaded.
+                if(!TextUtils.isEmpty(c.getBicon())){
+                    Glide.with(activity.getApplicationContext()).asBitmap().load(c.getBicon()).preload();
                 }
             }
         }

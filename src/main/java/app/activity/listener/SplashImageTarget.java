@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.duoduo.oxmdq.dragon.main.activity.SplashActivity;
-
-import d.b.a.g.a.b_2;
 
 /**
  * Image target for the splash picture; both load failure and success advance the splash flow.
  */
-public class SplashImageTarget extends b_2 {
+public class SplashImageTarget extends BitmapImageViewTarget {
     
     public final SplashActivity activity;
     
@@ -24,13 +24,13 @@ public class SplashImageTarget extends b_2 {
     }
     
     @Override
-    public void a(@Nullable Drawable placeholder) {
+    public void onLoadFailed(@Nullable Drawable placeholder) {
         // A failed load moves on through the same path the splash timer uses when it finishes.
         SplashActivity.b(activity);
     }
     
     @Override
-    public void a(@NonNull Object resource, @Nullable d.b.a.g.b.b_2 transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The resource is assumed to be a Bitmap; any other type throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         activity.img.setImageBitmap(bitmap);

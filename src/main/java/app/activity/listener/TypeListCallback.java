@@ -18,7 +18,7 @@ public class TypeListCallback extends TypeActivity.ListCallback {
     public TypeListCallback(TypeActivity activity) {
         // The base class is an inner class of TypeActivity, so it needs the activity as its outer
         // instance.
-        activity.super(null);
+        activity.super();
         this.activity = activity;
     }
 

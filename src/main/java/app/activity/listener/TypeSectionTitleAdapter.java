@@ -3,10 +3,10 @@ package app.activity.listener;
 import android.content.Context;
 
 import app.client.core.model.ShopItem;
-import app.client.core.view.indicator.base.NavigatorAdapter;
-import app.client.core.view.indicator.base.PagerIndicator;
-import app.client.core.view.indicator.base.PagerTitleView;
-import app.client.core.view.indicator.indicators.LinePagerIndicator;
+import app.core.view.indicator.base.NavigatorAdapter;
+import app.core.view.indicator.base.PagerIndicator;
+import app.core.view.indicator.base.PagerTitleView;
+import app.core.view.indicator.impl.LinePagerIndicator;
 
 import com.duoduo.oxmdq.core.view.indicator.view.SimplePagerTitleView;
 import com.duoduo.oxmdq.dragon.R;
@@ -45,7 +45,7 @@ public class TypeSectionTitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public PagerIndicator createIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Mode 1 is passed as is; the indicator's line is drawn in opaque white.
         indicator.setMode(1);

@@ -7,7 +7,7 @@ import com.duoduo.oxmdq.core.bean.WareBean;
 import com.duoduo.oxmdq.dragon.main.fragment.AssortFragment;
 
 import app.core.http.StringCallback;
-import app.core.util.AppUtil;
+import app.client.core.util.AppUtil;
 import common.util.StatisticsHelper;
 
 import java.util.List;

@@ -17,7 +17,7 @@ public class MaterielListCallback extends MaterielFragment.ListCallback {
     public MaterielListCallback(MaterielFragment fragment1) {
         // The base class is an inner class of MaterielFragment, so it needs the fragment as its
         // outer instance.
-        fragment1.super(null);
+        fragment1.super();
         this.fragment = fragment1;
     }
 

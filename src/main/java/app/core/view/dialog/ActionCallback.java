@@ -1,0 +1,10 @@
+package app.core.view.dialog;
+
+public interface ActionCallback {
+
+    void onSearch();
+
+    void onCancel();
+
+    void onClose();
+}

@@ -1,0 +1,75 @@
+package com.duoduo.oxmdq.dragon.main.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.listener.BannerListCallback;
+import app.client.core.net.Api;
+import app.core.view.recycler.RefreshLayout;
+import app.core.view.recycler.WareAdapter;
+
+import com.duoduo.oxmdq.core.bean.WareBean;
+import com.duoduo.oxmdq.dragon.R;
+
+import java.util.List;
+
+/**
+ * A banner's wares (extras bid and title); pulling reloads them.
+ */
+public class BannerListActivity extends BaseActivity {
+
+    private final WareAdapter<WareBean> adapter = new WareAdapter<>();
+    private List<WareBean> wares;
+    private RecyclerView list;
+    private RefreshLayout refresh;
+    private View footer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        new BannerListActivity_ViewBinding(this, getWindow().getDecorView());
+        ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("title"));
+        list = initList(adapter);
+        footer = note(this, "没有更多了");
+        refresh = findViewById(R.id.refresh);
+        refresh.setOnRefreshListener(this::load);
+        load();
+    }
+
+    private void load() {
+        Api.get("wares", new BannerListCallback(this), "cat", getIntent().getStringExtra("bid"));
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == R.id.top) {
+            toTop(list);
+        } else {
+            finish();
+        }
+    }
+
+    public static void a(BannerListActivity activity, List<WareBean> wares) {
+        activity.wares = wares;
+    }
+
+    public static List<WareBean> a(BannerListActivity activity) {
+        return activity.wares;
+    }
+
+    public static WareAdapter<WareBean> b(BannerListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static View c(BannerListActivity activity) {
+        return activity.footer;
+    }
+
+    /** The load has ended. */
+    public static void d(BannerListActivity activity) {
+        activity.refresh.refreshComplete();
+    }
+}

@@ -1,0 +1,34 @@
+package com.duoduo.oxmdq.dragon.main.activity;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.duoduo.oxmdq.dragon.R;
+
+/**
+ * The app's name and version, and a way to recommend it.
+ */
+public class InfoActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text);
+        new InfoActivity_ViewBinding(this, getWindow().getDecorView());
+        String version;
+        try {
+            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "";
+        }
+        ((TextView) findViewById(R.id.text)).setText(getString(R.string.app_name) + "\n版本 " + version);
+        ((TextView) findViewById(R.id.action)).setText("推荐给好友");
+    }
+
+    public void onClick(View view) {
+        startActivity(new Intent(this, ShareActivity.class));
+    }
+}

@@ -1,0 +1,17 @@
+package com.duoduo.oxmdq.dragon.main.activity;
+
+import android.view.View;
+
+import app.activity.listener.InfoClickListener;
+
+import com.duoduo.oxmdq.dragon.R;
+
+/**
+ * Binds InfoActivity's clicks, as butterknife's generated binding does.
+ */
+public class InfoActivity_ViewBinding {
+
+    public InfoActivity_ViewBinding(InfoActivity target, View source) {
+        source.findViewById(R.id.action).setOnClickListener(new InfoClickListener(this, target));
+    }
+}

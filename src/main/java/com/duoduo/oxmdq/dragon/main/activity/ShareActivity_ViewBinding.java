@@ -1,0 +1,17 @@
+package com.duoduo.oxmdq.dragon.main.activity;
+
+import android.view.View;
+
+import app.activity.listener.ShareClickListener;
+
+import com.duoduo.oxmdq.dragon.R;
+
+/**
+ * Binds ShareActivity's clicks, as butterknife's generated binding does.
+ */
+public class ShareActivity_ViewBinding {
+
+    public ShareActivity_ViewBinding(ShareActivity target, View source) {
+        source.findViewById(R.id.action).setOnClickListener(new ShareClickListener(this, target));
+    }
+}

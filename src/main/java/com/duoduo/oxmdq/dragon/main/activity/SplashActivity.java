@@ -1,0 +1,55 @@
+package com.duoduo.oxmdq.dragon.main.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.activity.listener.SplashBannerCallback;
+import app.activity.listener.SplashImageTarget;
+import app.activity.listener.SplashTimerCallback;
+import app.activity.listener.SplashUrlCallback;
+import app.client.core.net.Api;
+
+import com.bumptech.glide.Glide;
+import com.duoduo.oxmdq.dragon.R;
+
+/**
+ * The launcher: shows the splash picture that the server names while it counts down, then opens
+ * the home screen.
+ */
+public class SplashActivity extends Activity {
+
+    public ImageView img;
+    private View skip;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        img = findViewById(R.id.img);
+        skip = findViewById(R.id.skip);
+        skip.setOnClickListener(v -> b(this));
+        Api.get("splash", new SplashUrlCallback(this));
+        Api.get("banners", new SplashBannerCallback(this));
+        new SplashTimerCallback(this).start(3);
+    }
+
+    /** Loads the splash picture. */
+    public static void a(SplashActivity activity, String url) {
+        Glide.with(activity).asBitmap().load(url).into(new SplashImageTarget(activity, activity.img));
+    }
+
+    /** The picture is shown: it may be skipped. */
+    public static void a(SplashActivity activity) {
+        activity.skip.setVisibility(View.VISIBLE);
+    }
+
+    /** Leaves the splash for the home screen, once. */
+    public static void b(SplashActivity activity) {
+        if (activity.isFinishing()) return;
+        activity.startActivity(new Intent(activity, HomeActivity.class));
+        activity.finish();
+    }
+}

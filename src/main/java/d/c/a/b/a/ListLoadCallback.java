@@ -1,0 +1,44 @@
+package d.c.a.b.a;
+
+import app.client.core.net.Api;
+
+import com.alibaba.fastjson.JSON;
+import com.duoduo.oxmdq.core.bean.wxy.SearchBean;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * A page of search results: a(int) when the request starts, then the page or the error code
+ * (-1 without an answer).
+ */
+public abstract class ListLoadCallback implements Api.Reply {
+
+    public void a(int id) {}
+
+    public abstract void a(List<SearchBean> data);
+
+    public abstract void a(int code, Exception e);
+
+    @Override
+    public void begin() {
+        a(0);
+    }
+
+    @Override
+    public void data(String data) {
+        a(JSON.parseArray(data, SearchBean.class));
+    }
+
+    @Override
+    public void error(int code, String msg) {
+        a(code, new Exception(msg));
+    }
+
+    @Override
+    public void failure(Call call, IOException e) {
+        a(-1, e);
+    }
+}

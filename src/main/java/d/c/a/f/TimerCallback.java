@@ -1,0 +1,19 @@
+package d.c.a.f;
+
+import app.client.core.util.AppUtil;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * A countdown: a(Object) with the seconds left (a Long), then a().
+ */
+public abstract class TimerCallback {
+
+    public abstract void a(Object data);
+
+    public abstract void a();
+
+    public Disposable start(int seconds) {
+        return AppUtil.countdown(seconds, this::a, this::a);
+    }
+}

@@ -1,0 +1,7 @@
+package d.d.c.g;
+
+/**
+ * Marks the holder of the running application.
+ */
+public interface b_2 {
+}

@@ -34,7 +34,7 @@ public class StandInServer {
     }
 
     public static StandInServer start(int port) throws IOException {
-        return new StandInServer(System.getProperty("standin.data", "stubs/server/data.json"), port);
+        return new StandInServer("stubs/server/data.json", port);
     }
 
     public int port() { return http.getAddress().getPort(); }
@@ -87,7 +87,7 @@ public class StandInServer {
             return ok(all("messages", x -> read.add(x.getString("sid")), base).size());
         case "/wares":
             k = q.get("cat");
-            return ok(all("wares", x -> k != null && (k.equals(x.get("cat")) || x.getJSONArray("tags").contains(k)), base));
+            return ok(all("wares", x -> k != null && (k.equals(x.get("cat")) || x.getJSONArray("tags") != null && x.getJSONArray("tags").contains(k)), base));
         case "/assorts": case "/small": case "/sections": return ok(data.get(path.substring(1)));
         case "/materiel":
             k = q.getOrDefault("key", "0");
@@ -95,19 +95,19 @@ public class StandInServer {
         case "/search":
             k = q.getOrDefault("keyword", "");
             return ok(page(all("wares", x -> x.getString("sname").contains(k), base), q.get("page")));
-        case "/smart": // a sid in the text wins; else the text, or any 2+ char word of it, in the name
-            String text = q.getOrDefault("text", ""), t = text.trim();
+        case "/smart": // a sid in the text wins; else any 2+ char word of the text in the name
+            String text = q.getOrDefault("text", "");
             l = all("wares", x -> text.contains(x.getString("sid")), base);
             if (!l.isEmpty()) return ok(l.get(0));
-            l = all("wares", x -> !t.isEmpty() && x.getString("sname").contains(t)
-                    || Arrays.stream(t.split("\\s+")).anyMatch(s -> s.length() > 1 && x.getString("sname").contains(s)), base);
+            l = all("wares", x -> Arrays.stream(text.trim().split("\\s+")).anyMatch(t -> t.length() > 1 && x.getString("sname").contains(t)), base);
             return l.isEmpty() ? env(1000, "该宝贝已下架或非淘客宝贝") : ok(l.subList(0, Math.min(30, l.size())));
         case "/detail":
             if (w == null) return env(404, "宝贝不存在");
-            List<Object> d = new JSONArray().fluentAdd("店铺：" + w.get("shop"))
+            Object shop = data.getJSONObject("shops").get(w.get("cat"));
+            List<Object> d = new JSONArray().fluentAdd("店铺：" + shop)
                     .fluentAdd("原价：" + w.get("syprice")).fluentAdd("现价：" + w.get("sprice"));
             if (w.getDoubleValue("coupon") > 0) d.add("优惠券：" + w.get("coupon") + "元");
-            return ok(obj("sid", sid).fluentPut("seller", w.get("shop")).fluentPut("item_detail", d)
+            return ok(obj("sid", sid).fluentPut("seller", shop).fluentPut("item_detail", d)
                     .fluentPut("images", Arrays.asList(w.get("spic"), base + "img/banner.png")));
         case "/convert":
             if (w == null) return env(1, "转链失败");
@@ -136,6 +136,7 @@ public class StandInServer {
 
     private static JSONObject abs(JSONObject o, String base) {
         JSONObject c = o.clone();
+        if (o.containsKey("sname")) c.putIfAbsent("spic", base + "img/ware.png"); // a ware without a picture of its own
         for (String f : o.keySet()) { // a value without ':' is relative
             if (f.matches("spic|bicon|src|\\w*link") && o.getString(f).matches("[^:]+")) c.put(f, base + o.get(f));
         }

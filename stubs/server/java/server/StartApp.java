@@ -2,20 +2,16 @@ package server;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import com.duoduo.oxmdq.dragon.main.activity.HomeActivity;
-import com.duoduo.oxmdq.dragon.main.activity.SplashActivity;
+import com.duoduo.oxmdq.dragon.main.activity.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.*;
 
 import java.time.Duration;
 
@@ -30,17 +26,11 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer server = StandInServer.start(0);
         System.setProperty("server.url", "http://localhost:" + server.port() + "/");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         run(3);
-        Intent home = shadowOf(splash).getNextStartedActivity();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        Activity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         run(2);
-        System.out.println("== " + activity.getClass().getSimpleName());
-        print(activity.getWindow().getDecorView());
-        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
-            System.out.println("== dialog");
-            print(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
-        }
+        print(home.getWindow().getDecorView());
         server.stop();
     }
 
@@ -55,8 +45,6 @@ public class StartApp {
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).length() > 0) System.out.println(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
-        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
     }
 }

@@ -16,20 +16,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 /**
  * The app's one SQLite store. Each table keeps records by id as JSON (or plain text); all work
  * runs on one background thread with the database as its session.
  */
 public final class Store extends SQLiteOpenHelper {
-
-    public interface Work {
-        void run(SQLiteDatabase session);
-    }
-
-    public interface Query<T> {
-        T run(SQLiteDatabase session);
-    }
 
     private static final String[] TABLES = {"active", "coupon", "detail", "items", "collect", "history", "user"};
 
@@ -49,19 +42,19 @@ public final class Store extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 
-    public Future<?> runAsync(Work work) {
-        return executor.submit(() -> work.run(getWritableDatabase()));
+    public Future<?> runAsync(Consumer<SQLiteDatabase> work) {
+        return executor.submit(() -> work.accept(getWritableDatabase()));
     }
 
     /** Runs the query in the background and hands its result to done on the main thread. */
-    public <T> void load(Query<T> query, Consumer<T> done) {
+    public <T> void load(Function<SQLiteDatabase, T> query, Consumer<T> done) {
         executor.execute(() -> {
-            T result = query.run(getWritableDatabase());
+            T result = query.apply(getWritableDatabase());
             Api.MAIN.post(() -> done.accept(result));
         });
     }
 
-    /** Saves a record (text as it is, anything else as JSON); false when it could not be saved. */
+    /** Text is saved as it is, anything else as JSON; false when it could not be saved. */
     public static boolean put(SQLiteDatabase session, String table, String id, Object value) {
         ContentValues values = new ContentValues();
         values.put("id", id);
@@ -70,17 +63,10 @@ public final class Store extends SQLiteOpenHelper {
         return session.replace(table, null, values) != -1;
     }
 
-    public static boolean has(SQLiteDatabase session, String table, String id) {
-        try (Cursor c = session.query(table, null, "id = ?", new String[]{id}, null, null, null)) {
-            return c.moveToFirst();
-        }
-    }
-
     public static void remove(SQLiteDatabase session, String table, String id) {
         session.delete(table, "id = ?", new String[]{id});
     }
 
-    /** The table's records, newest first. */
     public static <T> List<T> list(SQLiteDatabase session, String table, Class<T> type) {
         List<T> list = new ArrayList<>();
         try (Cursor c = session.query(table, new String[]{"json"}, null, null, null, null, "time DESC")) {

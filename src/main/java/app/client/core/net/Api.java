@@ -27,14 +27,12 @@ import okhttp3.Response;
  */
 public final class Api {
 
-    /** What a request tells its callback. */
     public interface Reply {
         default void begin() {}
 
-        /** Code 0: the data field as text. */
         void data(String data);
 
-        /** The server's code and msg, or the HTTP status and its message. */
+        /** The server's code and msg, or the HTTP status. */
         void error(int code, String msg);
 
         /** No answer at all: no network or no server. */
@@ -51,7 +49,7 @@ public final class Api {
         return System.getProperty("server.url", MainApplication.instance.getString(R.string.server_url)) + path;
     }
 
-    /** GET path with the query given as name, value, name, value... */
+    /** The query is given as name, value, name, value... */
     public static void get(String path, Reply reply, Object... query) {
         HttpUrl.Builder url = HttpUrl.get(url(path)).newBuilder();
         for (int i = 0; i < query.length; i += 2) {
@@ -66,19 +64,14 @@ public final class Api {
 
     /** Loads a list of beans; done gets null when the server refuses or cannot be reached. */
     public static <T> void list(String path, Class<T> type, Consumer<List<T>> done, Object... query) {
-        get(path, new Reply() {
+        get(path, new StringCallback() {
             @Override
-            public void data(String data) {
+            public void onSuccess(String data) {
                 done.accept(JSON.parseArray(data, type));
             }
 
             @Override
-            public void error(int code, String msg) {
-                done.accept(null);
-            }
-
-            @Override
-            public void failure(Call call, IOException e) {
+            public void onError(int statusCode, String msg) {
                 done.accept(null);
             }
         }, query);

@@ -26,12 +26,11 @@ public final class AppUtil {
 
     private AppUtil() {}
 
-    /** The channel the app was published on. */
     public static String getCid() {
         return MainApplication.instance.getString(R.string.channel);
     }
 
-    /** The device id (the Android id: reading the IMEI needs a permission the app does not ask). */
+    /** The Android id: reading the IMEI needs a permission the app does not ask for. */
     public static String getImei(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
@@ -44,17 +43,14 @@ public final class AppUtil {
         context.startActivity(new Intent(context, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** A random number from min to max, both included. */
     public static int randomInt(int min, int max) {
         return min + RANDOM.nextInt(max - min + 1);
     }
 
-    /** Emits once after the given seconds, on the main thread. */
     public static Observable<Long> timer(int seconds) {
         return Observable.timer(seconds, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
     }
 
-    /** Runs the task after the given seconds, once subscribed. */
     public static Observable<Long> delay(int seconds, Runnable task) {
         return timer(seconds).doOnNext(t -> task.run());
     }
@@ -68,7 +64,6 @@ public final class AppUtil {
                 }, Throwable::printStackTrace, done::run);
     }
 
-    /** Opens the link in the app that handles it. */
     public static void openLink(Context context, String link) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

@@ -14,6 +14,6 @@ public class BadgeView extends TextView {
     }
 
     public void setCount(int count) {
-        setText(count > 99 ? "99+" : String.valueOf(count));
+        setText(String.valueOf(count));
     }
 }

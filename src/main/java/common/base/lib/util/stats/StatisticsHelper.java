@@ -17,9 +17,6 @@ import java.math.BigDecimal;
  */
 public final class StatisticsHelper {
 
-    /** The label of the app's own clips, which the clipboard search leaves alone. */
-    public static final String CLIP_LABEL = "dragon";
-
     private StatisticsHelper() {}
 
     public static SharedPreferences prefs(Context context) {
@@ -56,10 +53,9 @@ public final class StatisticsHelper {
     }
 
     public static void copyText(Context context, String text) {
-        context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(CLIP_LABEL, text));
+        context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("share", text));
     }
 
-    /** Posts the statistics JSON to url. */
     public static void save(String url, String json) {
         Api.post(url, json, new StringCallback());
     }

@@ -1,9 +1,6 @@
 package com.chad.library.adapter.base;
 
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,27 +20,18 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    private static final int ROW = 0;
-    private static final int EMPTY = 1;
-    private static final int LOADING = 2;
-    private static final int FOOTER = 3;
-
+    private static final int ROW = 0, EMPTY = 1, LOADING = 2, FOOTER = 3;
     private final int layout;
     private List<T> data = new ArrayList<>();
-    private View emptyView;
-    private View footer;
+    private View emptyView, footer;
     private boolean loadMore;
     private OnItemChildClickListener listener;
 
-    public BaseQuickAdapter(int layoutResId) {
-        layout = layoutResId;
-    }
+    public BaseQuickAdapter(int layoutResId) { layout = layoutResId; }
 
     protected abstract void convert(View view, T item);
 
-    public List<T> getData() {
-        return data;
-    }
+    public List<T> getData() { return data; }
 
     /** Shows this very list (later changes show after notifyDataSetChanged); null shows none. */
     public void setNewData(List<T> data) {
@@ -51,29 +39,15 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
         notifyDataSetChanged();
     }
 
-    public void setEmptyView(View view) {
-        emptyView = view;
-        notifyDataSetChanged();
-    }
+    public void setEmptyView(View view) { emptyView = view; notifyDataSetChanged(); }
 
-    public void setFooterView(View view) {
-        footer = view;
-        notifyDataSetChanged();
-    }
+    public void setFooterView(View view) { footer = view; notifyDataSetChanged(); }
 
-    public void removeAllFooterView() {
-        footer = null;
-        notifyDataSetChanged();
-    }
+    public void removeAllFooterView() { setFooterView(null); }
 
-    public void setEnableLoadMore(boolean enable) {
-        loadMore = enable;
-        notifyDataSetChanged();
-    }
+    public void setEnableLoadMore(boolean enable) { loadMore = enable; notifyDataSetChanged(); }
 
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        this.listener = listener;
-    }
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) { this.listener = listener; }
 
     @Override
     public int getItemCount() {
@@ -91,18 +65,16 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
-        View view;
+        View view = type == EMPTY ? emptyView : footer;
         if (type == ROW) {
             view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         } else if (type == LOADING) {
             TextView text = new TextView(parent.getContext());
             text.setText("正在加载…");
             text.setGravity(Gravity.CENTER);
-            text.setPadding(0, 24, 0, 24);
             view = text;
-        } else {
-            view = type == EMPTY ? emptyView : footer;
-            if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        } else if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
         return new RecyclerView.ViewHolder(view) {};
     }
@@ -111,7 +83,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) != ROW) return;
         convert(holder.itemView, data.get(position));
-        holder.itemView.setOnClickListener(listener == null ? null
-                : v -> listener.onItemChildClick(this, v, holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(listener == null ? null : v -> listener.onItemChildClick(this, v, holder.getAdapterPosition()));
     }
 }

@@ -68,7 +68,6 @@ public class BannerListActivity extends BaseActivity {
         return activity.footer;
     }
 
-    /** The load has ended. */
     public static void d(BannerListActivity activity) {
         activity.refresh.refreshComplete();
     }

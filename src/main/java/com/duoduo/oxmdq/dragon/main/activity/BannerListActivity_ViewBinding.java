@@ -7,9 +7,6 @@ import app.activity.listener.BannerViewClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds BannerListActivity's clicks, as butterknife's generated binding does.
- */
 public class BannerListActivity_ViewBinding {
 
     public BannerListActivity_ViewBinding(BannerListActivity target, View source) {

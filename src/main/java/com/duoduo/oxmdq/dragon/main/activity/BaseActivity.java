@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,24 +24,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.duoduo.oxmdq.core.bean.WareBean;
 import com.duoduo.oxmdq.dragon.MainApplication;
 import com.duoduo.oxmdq.dragon.R;
-import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import common.base.lib.util.stats.StatisticsHelper;
 import d.c.a.c.ActionHandler;
-import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * A screen of the app: its lifecycle for Rx, the status shown in its empty list, the back-to-top
  * control of its list, and the smart search of new text on the clipboard when it comes to the front.
  */
-public abstract class BaseActivity extends FragmentActivity implements LifecycleProvider<ActivityEvent> {
+public abstract class BaseActivity extends FragmentActivity {
 
-    /** The clipboard text searched last: each text is searched once. */
+    /** Each clipboard text is searched once. */
     private static String searchedClip;
 
     private final BehaviorSubject<ActivityEvent> lifecycle = BehaviorSubject.create();
@@ -63,7 +58,7 @@ public abstract class BaseActivity extends FragmentActivity implements Lifecycle
     protected void onResume() {
         super.onResume();
         ClipData clip = getSystemService(ClipboardManager.class).getPrimaryClip();
-        if (clip == null || clip.getItemCount() == 0 || StatisticsHelper.CLIP_LABEL.equals(clip.getDescription().getLabel())) return;
+        if (clip == null || clip.getItemCount() == 0) return;
         String text = clip.getItemAt(0).coerceToText(this).toString().trim();
         if (!text.isEmpty() && !text.equals(searchedClip)) {
             searchedClip = text;
@@ -77,7 +72,7 @@ public abstract class BaseActivity extends FragmentActivity implements Lifecycle
         super.onDestroy();
     }
 
-    /** A centred line of text: the status in an empty list, or a list's footer. */
+    /** The status in an empty list, or a list's footer. */
     public static TextView note(Context context, String text) {
         TextView view = new TextView(context);
         view.setText(text);
@@ -111,7 +106,6 @@ public abstract class BaseActivity extends FragmentActivity implements Lifecycle
         activity.scrolled = scrolled;
     }
 
-    /** The screen's height: the list is near its top within twice that. */
     public static int b(BaseActivity activity) {
         return activity.getResources().getDisplayMetrics().heightPixels;
     }
@@ -124,40 +118,25 @@ public abstract class BaseActivity extends FragmentActivity implements Lifecycle
         top.setVisibility(View.VISIBLE);
     }
 
-    /** Shows the status text: mode 1 a network error, mode 0 nothing found or a failure. */
+    /** Mode 1: a network error; mode 0: nothing found or a failure. */
     public void a(int mode, String text) {
         status.setText(text);
         status.setTextColor(getResources().getColor(mode == 1 ? R.color.colorCheckRead : R.color.colorHint));
     }
 
-    /** Offers the ware that the clipboard search found: mode 0 to open it, 1 to search like it. */
     public static void a(BaseActivity activity, int mode, WareBean ware) {
         ActionHandler handler = new ActionHandler(activity, ware, mode);
         handler.show(new WareActionCallback(activity, ware, handler, mode));
     }
 
-    /** Offers a search for the keyword; cancelable says whether back closes the offer. */
     public void a(String keyword, boolean cancelable) {
         KeywordDialog dialog = new KeywordDialog(this, keyword);
         dialog.setCancelable(cancelable);
         dialog.show(new SearchActionHandler(this, keyword, dialog));
     }
 
-    @NonNull
-    @Override
-    public Observable<ActivityEvent> lifecycle() {
-        return lifecycle.hide();
-    }
-
-    @NonNull
-    @Override
-    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
+    /** Ends what it is bound to when the screen reaches the event. */
+    public <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
         return RxLifecycle.bindUntilEvent(lifecycle, event);
-    }
-
-    @NonNull
-    @Override
-    public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycleAndroid.bindActivity(lifecycle);
     }
 }

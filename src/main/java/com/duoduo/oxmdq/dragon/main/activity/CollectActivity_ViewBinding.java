@@ -6,9 +6,6 @@ import app.activity.listener.CollectClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds CollectActivity's clicks, as butterknife's generated binding does.
- */
 public class CollectActivity_ViewBinding {
 
     public CollectActivity_ViewBinding(CollectActivity target, View source) {

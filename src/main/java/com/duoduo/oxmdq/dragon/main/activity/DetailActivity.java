@@ -35,10 +35,6 @@ import java.util.Locale;
  */
 public class DetailActivity extends BaseActivity {
 
-    TextView name;
-    TextView price;
-    TextView coupon;
-    TextView seller;
     TextView collect;
     TextView buy;
     LinearLayout images;
@@ -61,15 +57,15 @@ public class DetailActivity extends BaseActivity {
         couponRepository = new CouponRepository(store);
         detailRepository = new DetailRepository(store);
         initList(itemAdapter);
-        name.setText(ware.getSname());
-        price.setText(String.format(Locale.CHINA, "¥%.2f  原价¥%.2f", ware.getSprice(), ware.getSyprice()));
-        coupon.setText(ware.getCoupon() > 0 ? String.format(Locale.CHINA, "领%.0f元优惠券", ware.getCoupon()) : "暂无优惠券");
+        ((TextView) findViewById(R.id.name)).setText(ware.getSname());
+        ((TextView) findViewById(R.id.price)).setText(String.format(Locale.CHINA, "¥%.2f  原价¥%.2f", ware.getSprice(), ware.getSyprice()));
+        ((TextView) findViewById(R.id.coupon)).setText(ware.getCoupon() > 0 ? String.format(Locale.CHINA, "领%.0f元优惠券", ware.getCoupon()) : "暂无优惠券");
         String sid = ware.getSid();
         Api.get("detail", new DetailLoadCallback(this), "sid", sid);
         Api.get("detail", new DetailItemsCallback(this), "sid", sid);
         convert();
         store.runAsync(session -> Store.put(session, "history", sid, ware));
-        store.load(session -> Store.has(session, "collect", sid), has -> {
+        store.load(session -> Store.list(session, "collect", WareBean.class).stream().anyMatch(w -> sid.equals(w.getSid())), has -> {
             collected = has;
             collect.setText(has ? "已收藏" : "收藏");
         });
@@ -112,7 +108,6 @@ public class DetailActivity extends BaseActivity {
         }
     }
 
-    /** Buying may be tried again. */
     public static void onContentLoaded(DetailActivity activity) {
         activity.buy.setEnabled(true);
     }
@@ -154,7 +149,7 @@ public class DetailActivity extends BaseActivity {
     }
 
     public static void showSeller(DetailActivity activity, String seller) {
-        activity.seller.setText("店铺：" + seller);
+        ((TextView) activity.findViewById(R.id.seller)).setText("店铺：" + seller);
     }
 
     public static void showImages(DetailActivity activity, List<String> urls) {

@@ -10,16 +10,9 @@ import app.activity.listener.DetailClickListenerL;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds DetailActivity's views and clicks, as butterknife's generated binding does.
- */
 public class DetailActivity_ViewBinding {
 
     public DetailActivity_ViewBinding(DetailActivity target, View source) {
-        target.name = source.findViewById(R.id.name);
-        target.price = source.findViewById(R.id.price);
-        target.coupon = source.findViewById(R.id.coupon);
-        target.seller = source.findViewById(R.id.seller);
         target.collect = source.findViewById(R.id.collect);
         target.buy = source.findViewById(R.id.buy);
         target.images = source.findViewById(R.id.images);
@@ -27,6 +20,6 @@ public class DetailActivity_ViewBinding {
         target.collect.setOnClickListener(new DetailClickListenerI(this, target));
         source.findViewById(R.id.share).setOnClickListener(new DetailClickListenerJ(this, target));
         target.buy.setOnClickListener(new DetailClickListenerK(this, target));
-        target.coupon.setOnClickListener(new DetailClickListenerL(this, target));
+        source.findViewById(R.id.coupon).setOnClickListener(new DetailClickListenerL(this, target));
     }
 }

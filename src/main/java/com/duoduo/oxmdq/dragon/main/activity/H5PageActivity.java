@@ -28,7 +28,6 @@ public class H5PageActivity extends BaseActivity {
         web.loadUrl(Api.url("guide.html"));
     }
 
-    /** Back goes back a page while there is one, close leaves. */
     public void onClick(View view) {
         if (view.getId() == R.id.back && web.canGoBack()) {
             web.goBack();

@@ -7,9 +7,6 @@ import app.activity.listener.H5ClickListenerP;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds H5PageActivity's views and clicks, as butterknife's generated binding does.
- */
 public class H5PageActivity_ViewBinding {
 
     public H5PageActivity_ViewBinding(H5PageActivity target, View source) {

@@ -6,9 +6,6 @@ import app.activity.listener.HistoryClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds HistoryActivity's clicks, as butterknife's generated binding does.
- */
 public class HistoryActivity_ViewBinding {
 
     public HistoryActivity_ViewBinding(HistoryActivity target, View source) {

@@ -35,8 +35,6 @@ import java.util.List;
  */
 public class HomeActivity extends BaseActivity {
 
-    /** The app's version, sent with the version check. */
-    public static final int VERSION = 1004;
     private static final int[] TABS = {R.id.tab0, R.id.tab1, R.id.tab2, R.id.tab3};
 
     private final Fragment[] fragments = {new HomeFragment(), new TypeFragment(), new AssortFragment(), new CenterFragment()};
@@ -55,7 +53,7 @@ public class HomeActivity extends BaseActivity {
             findViewById(TABS[i]).setOnClickListener(v -> select(index));
         }
         select(0);
-        Api.get("version", new VersionCheckCallback(this), "v", VERSION);
+        Api.get("version", new VersionCheckCallback(this), "v", 1004);
         Api.get("active", new ActiveRequestCallback(this, new ActiveService(store)), "imei", AppUtil.getImei(this), "cid", AppUtil.getCid());
         Api.list("messages", MessageBean.class, new HomeListCallback(this)::deliver);
     }
@@ -101,12 +99,11 @@ public class HomeActivity extends BaseActivity {
         return activity.badge;
     }
 
-    /** The message shown when the user leaves. */
     public static void showMessage(HomeActivity activity, MessageBean message) {
         activity.exitMessage = message;
     }
 
-    /** Goes on without updating: the first-entry guide shows until it has been followed. */
+    /** The first-entry guide shows until it has been followed. */
     public static void skipUpdate(HomeActivity activity) {
         if (!StatisticsHelper.hasFlag(activity, 4)) {
             new ChoiceDialog(activity, "新功能", "复制宝贝标题，打开App就能找到优惠券。", "去看看", "关闭").show(new GuideListener(activity));

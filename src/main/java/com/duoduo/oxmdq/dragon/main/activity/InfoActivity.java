@@ -1,7 +1,6 @@
 package com.duoduo.oxmdq.dragon.main.activity;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +17,7 @@ public class InfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
         new InfoActivity_ViewBinding(this, getWindow().getDecorView());
-        String version;
-        try {
-            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            version = "";
-        }
-        ((TextView) findViewById(R.id.text)).setText(getString(R.string.app_name) + "\n版本 " + version);
+        ((TextView) findViewById(R.id.text)).setText(getString(R.string.app_name) + "\n版本 " + getString(R.string.version_name));
         ((TextView) findViewById(R.id.action)).setText("推荐给好友");
     }
 

@@ -6,9 +6,6 @@ import app.activity.listener.InfoClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds InfoActivity's clicks, as butterknife's generated binding does.
- */
 public class InfoActivity_ViewBinding {
 
     public InfoActivity_ViewBinding(InfoActivity target, View source) {

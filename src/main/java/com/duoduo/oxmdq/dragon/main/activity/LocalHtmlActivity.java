@@ -14,8 +14,9 @@ public class LocalHtmlActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_local);
+        setContentView(R.layout.activity_h5);
         new LocalHtmlActivity_ViewBinding(this, getWindow().getDecorView());
+        findViewById(R.id.progress).setVisibility(View.GONE);
         ((WebView) findViewById(R.id.web)).loadUrl("file:///android_asset/help.html");
     }
 

@@ -6,12 +6,10 @@ import app.activity.listener.LocalHtmlClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds LocalHtmlActivity's clicks, as butterknife's generated binding does.
- */
 public class LocalHtmlActivity_ViewBinding {
 
     public LocalHtmlActivity_ViewBinding(LocalHtmlActivity target, View source) {
         source.findViewById(R.id.back).setOnClickListener(new LocalHtmlClickListener(this, target));
+        source.findViewById(R.id.close).setOnClickListener(new LocalHtmlClickListener(this, target));
     }
 }

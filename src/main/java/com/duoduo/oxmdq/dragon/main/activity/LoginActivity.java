@@ -53,7 +53,6 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    /** The get-code control's state and label. */
     public static void a(LoginActivity activity, boolean enabled, String text) {
         activity.getCode.setEnabled(enabled);
         activity.getCode.setText(text);
@@ -67,7 +66,6 @@ public class LoginActivity extends BaseActivity {
         StatisticsHelper.prefs(activity).edit().putString("phone", phone).apply();
     }
 
-    /** Saves the user, then finishes the login as the save went. */
     public static void a(LoginActivity activity, UserBean user) {
         UserLoginCallback callback = new UserLoginCallback(activity, user);
         activity.store.load(session -> Store.put(session, "user", user.getPhone(), user), saved -> {
@@ -76,7 +74,6 @@ public class LoginActivity extends BaseActivity {
         });
     }
 
-    /** Whether the login control may be used. */
     public static void a(LoginActivity activity, boolean enabled) {
         activity.login.setEnabled(enabled);
     }

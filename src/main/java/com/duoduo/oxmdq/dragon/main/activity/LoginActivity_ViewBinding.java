@@ -8,9 +8,6 @@ import app.activity.listener.LoginViewClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds LoginActivity's views and clicks, as butterknife's generated binding does.
- */
 public class LoginActivity_ViewBinding {
 
     public LoginActivity_ViewBinding(LoginActivity target, View source) {

@@ -27,8 +27,9 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_message);
+        setContentView(R.layout.activity_list);
         new MessageActivity_ViewBinding(this, getWindow().getDecorView());
+        mCheckRead.setVisibility(View.VISIBLE);
         initList(adapter);
         load();
     }
@@ -68,7 +69,6 @@ public class MessageActivity extends BaseActivity {
         return activity.unread;
     }
 
-    /** Counts one more unread message. */
     public static void d(MessageActivity activity) {
         activity.unread++;
     }

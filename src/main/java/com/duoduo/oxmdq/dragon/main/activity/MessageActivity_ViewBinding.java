@@ -7,9 +7,6 @@ import app.activity.listener.MessageViewClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds MessageActivity's views and clicks, as butterknife's generated binding does.
- */
 public class MessageActivity_ViewBinding {
 
     public MessageActivity_ViewBinding(MessageActivity target, View source) {

@@ -69,7 +69,6 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
-    /** Touching the results hides the keyboard; the touch goes on to the list. */
     public boolean onTouched(View view, MotionEvent event) {
         hideKeyboard();
         return false;

@@ -10,9 +10,6 @@ import app.activity.listener.SearchViewClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds SearchActivity's views, clicks and touch, as butterknife's generated binding does.
- */
 public class SearchActivity_ViewBinding {
 
     public SearchActivity_ViewBinding(SearchActivity target, View source) {

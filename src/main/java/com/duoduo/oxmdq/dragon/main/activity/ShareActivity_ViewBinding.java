@@ -6,9 +6,6 @@ import app.activity.listener.ShareClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds ShareActivity's clicks, as butterknife's generated binding does.
- */
 public class ShareActivity_ViewBinding {
 
     public ShareActivity_ViewBinding(ShareActivity target, View source) {

@@ -3,7 +3,6 @@ package com.duoduo.oxmdq.dragon.main.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 
 import app.activity.listener.SplashBannerCallback;
@@ -22,31 +21,28 @@ import com.duoduo.oxmdq.dragon.R;
 public class SplashActivity extends Activity {
 
     public ImageView img;
-    private View skip;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash);
-        img = findViewById(R.id.img);
-        skip = findViewById(R.id.skip);
-        skip.setOnClickListener(v -> b(this));
+        img = new ImageView(this);
+        img.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        img.setBackgroundResource(R.color.colorBar);
+        setContentView(img);
         Api.get("splash", new SplashUrlCallback(this));
         Api.get("banners", new SplashBannerCallback(this));
         new SplashTimerCallback(this).start(3);
     }
 
-    /** Loads the splash picture. */
     public static void a(SplashActivity activity, String url) {
         Glide.with(activity).asBitmap().load(url).into(new SplashImageTarget(activity, activity.img));
     }
 
-    /** The picture is shown: it may be skipped. */
+    /** The picture is shown: a tap on it goes on at once. */
     public static void a(SplashActivity activity) {
-        activity.skip.setVisibility(View.VISIBLE);
+        activity.img.setOnClickListener(v -> b(activity));
     }
 
-    /** Leaves the splash for the home screen, once. */
     public static void b(SplashActivity activity) {
         if (activity.isFinishing()) return;
         activity.startActivity(new Intent(activity, HomeActivity.class));

@@ -7,9 +7,6 @@ import app.activity.listener.TypeViewClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds TypeActivity's views and clicks, as butterknife's generated binding does.
- */
 public class TypeActivity_ViewBinding {
 
     public TypeActivity_ViewBinding(TypeActivity target, View source) {

@@ -6,9 +6,6 @@ import app.fragment.listener.AssortClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds AssortFragment's click, as butterknife's generated binding does.
- */
 public class AssortFragment_ViewBinding {
 
     public AssortFragment_ViewBinding(AssortFragment target, View source) {

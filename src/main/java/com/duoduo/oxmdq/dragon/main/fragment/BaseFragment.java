@@ -50,7 +50,6 @@ public abstract class BaseFragment extends Fragment {
         top.setVisibility(View.VISIBLE);
     }
 
-    /** Mode 1: loading; mode 0: nothing to show. */
     public void showStatus(int mode) {
         status.setText(mode == 1 ? "加载中…" : "暂无数据");
     }

@@ -11,9 +11,6 @@ import app.fragment.listener.CenterFragmentTapListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds CenterFragment's views and clicks, as butterknife's generated binding does.
- */
 public class CenterFragment_ViewBinding {
 
     public CenterFragment_ViewBinding(CenterFragment target, View source) {

@@ -8,9 +8,6 @@ import app.fragment.listener.HomeFragmentTapListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds HomeFragment's clicks, as butterknife's generated binding does.
- */
 public class HomeFragment_ViewBinding {
 
     public HomeFragment_ViewBinding(HomeFragment target, View source) {

@@ -76,7 +76,6 @@ public class MaterielFragment extends BaseFragment {
         Api.get("materiel", new MaterielListCallback(this), "key", getArguments().getString("key"), "page", page);
     }
 
-    /** Opens the assort's list on a screen of its own. */
     public void onClick(View view) {
         startActivity(new Intent(getContext(), TypeActivity.class).putExtra("key", getArguments().getString("key")));
     }
@@ -105,7 +104,6 @@ public class MaterielFragment extends BaseFragment {
         return fragment.footer;
     }
 
-    /** A page of the list, or the failure to get it. */
     public abstract class ListCallback extends StringCallback {
 
         @Override

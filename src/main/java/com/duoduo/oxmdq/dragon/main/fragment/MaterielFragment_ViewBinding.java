@@ -6,9 +6,6 @@ import app.fragment.listener.MaterielClickListener;
 
 import com.duoduo.oxmdq.dragon.R;
 
-/**
- * Binds MaterielFragment's click, as butterknife's generated binding does.
- */
 public class MaterielFragment_ViewBinding {
 
     public MaterielFragment_ViewBinding(MaterielFragment target, View source) {

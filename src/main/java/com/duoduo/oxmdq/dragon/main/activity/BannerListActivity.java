@@ -45,11 +45,7 @@ public class BannerListActivity extends BaseActivity {
     }
 
     public void onClick(View view) {
-        if (view.getId() == R.id.top) {
-            toTop(list);
-        } else {
-            finish();
-        }
+        topOrBack(view, list);
     }
 
     public static void a(BannerListActivity activity, List<WareBean> wares) {

@@ -92,7 +92,12 @@ public abstract class BaseActivity extends FragmentActivity {
         return list;
     }
 
-    protected void toTop(RecyclerView list) {
+    /** The top control takes the list back to its top; the others leave the screen. */
+    protected void topOrBack(View view, RecyclerView list) {
+        if (view.getId() != R.id.top) {
+            finish();
+            return;
+        }
         list.scrollToPosition(0);
         scrolled = 0;
         k();

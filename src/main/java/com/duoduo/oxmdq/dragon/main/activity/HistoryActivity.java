@@ -40,11 +40,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     public void onClicked(View view) {
-        if (view.getId() == R.id.top) {
-            toTop(recycler);
-        } else {
-            finish();
-        }
+        topOrBack(view, recycler);
     }
 
     public void showEmpty(int mode, String text) {

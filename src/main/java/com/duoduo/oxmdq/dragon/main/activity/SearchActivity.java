@@ -62,10 +62,8 @@ public class SearchActivity extends BaseActivity {
             search(1);
         } else if (id == R.id.clear) {
             input.setText("");
-        } else if (id == R.id.top) {
-            toTop(list);
         } else {
-            finish();
+            topOrBack(view, list);
         }
     }
 

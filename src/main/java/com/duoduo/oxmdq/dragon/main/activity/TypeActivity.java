@@ -55,11 +55,7 @@ public class TypeActivity extends BaseActivity {
     }
 
     public void onClick(View view) {
-        if (view.getId() == R.id.top) {
-            toTop(recycler);
-        } else {
-            finish();
-        }
+        topOrBack(view, recycler);
     }
 
     public void showStatus(int mode, String text) {

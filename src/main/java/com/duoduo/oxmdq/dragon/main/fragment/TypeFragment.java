@@ -37,6 +37,7 @@ public class TypeFragment extends BaseFragment {
     }
 
     public void refreshTabs() {
+        if (!isAdded()) return;
         List<String> keys = new ArrayList<>();
         for (AssortBean assort : assortList) keys.add(assort.getKey());
         mViewPager.setAdapter(MaterielFragment.pages(getChildFragmentManager(), keys));

@@ -31,7 +31,7 @@ public class SplashImageTarget extends BitmapImageViewTarget {
     
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        // The resource is assumed to be a Bitmap; any other type throws ClassCastException.
+        // The loaded bitmap replaces the splash image, then the splash flow goes on.
         Bitmap bitmap = (Bitmap) resource;
         activity.img.setImageBitmap(bitmap);
         SplashActivity.a(activity);

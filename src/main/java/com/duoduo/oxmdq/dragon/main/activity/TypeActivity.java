@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.listener.TypeListCallback;
 import app.client.core.net.Api;
-import app.core.http.StringCallback;
+import app.core.http.MaterielCallback;
 import app.core.view.recycler.RefreshLayout;
 import app.core.view.recycler.WareAdapter;
 
-import com.alibaba.fastjson.JSON;
 import com.duoduo.oxmdq.core.bean.TblmMaterielBean;
 import com.duoduo.oxmdq.dragon.R;
 
@@ -86,25 +85,10 @@ public class TypeActivity extends BaseActivity {
         return activity.footer;
     }
 
-    /** A page of the list, the server's refusal as a failure, or a network error. */
-    public abstract class ListCallback extends StringCallback {
+    /** A page of the list, or its failure; no answer at all is a network error. */
+    public abstract class ListCallback extends MaterielCallback {
 
         public abstract void onNetworkError();
-
-        @Override
-        public abstract void onFailure(Exception e);
-
-        public abstract void onSuccess(List<TblmMaterielBean> result);
-
-        @Override
-        public void onSuccess(String result) {
-            onSuccess(JSON.parseArray(result, TblmMaterielBean.class));
-        }
-
-        @Override
-        public void onError(int code, String message) {
-            onFailure(new Exception(message));
-        }
 
         @Override
         public void failure(Call call, IOException e) {

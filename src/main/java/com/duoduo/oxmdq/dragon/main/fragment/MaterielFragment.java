@@ -12,12 +12,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.core.net.Api;
-import app.core.http.StringCallback;
+import app.core.http.MaterielCallback;
 import app.core.view.recycler.RefreshLayout;
 import app.core.view.recycler.WareAdapter;
 import app.fragment.listener.MaterielListCallback;
 
-import com.alibaba.fastjson.JSON;
 import com.duoduo.oxmdq.core.bean.TblmMaterielBean;
 import com.duoduo.oxmdq.dragon.R;
 import com.duoduo.oxmdq.dragon.main.activity.BaseActivity;
@@ -104,21 +103,6 @@ public class MaterielFragment extends BaseFragment {
         return fragment.footer;
     }
 
-    public abstract class ListCallback extends StringCallback {
-
-        @Override
-        public abstract void onFailure(Exception e);
-
-        public abstract void onSuccess(List<TblmMaterielBean> result);
-
-        @Override
-        public void onSuccess(String result) {
-            onSuccess(JSON.parseArray(result, TblmMaterielBean.class));
-        }
-
-        @Override
-        public void onError(int code, String message) {
-            onFailure(new Exception(message));
-        }
+    public abstract class ListCallback extends MaterielCallback {
     }
 }

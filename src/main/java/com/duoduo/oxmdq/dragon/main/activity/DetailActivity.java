@@ -16,6 +16,7 @@ import app.client.core.data.CouponRepository;
 import app.client.core.data.DetailRepository;
 import app.client.core.data.Store;
 import app.client.core.net.Api;
+import app.client.core.net.api.DetailCallback;
 import app.client.core.util.AppUtil;
 import app.core.view.recycler.TextAdapter;
 
@@ -61,8 +62,15 @@ public class DetailActivity extends BaseActivity {
         ((TextView) findViewById(R.id.price)).setText(String.format(Locale.CHINA, "¥%.2f  原价¥%.2f", ware.getSprice(), ware.getSyprice()));
         ((TextView) findViewById(R.id.coupon)).setText(ware.getCoupon() > 0 ? String.format(Locale.CHINA, "领%.0f元优惠券", ware.getCoupon()) : "暂无优惠券");
         String sid = ware.getSid();
-        Api.get("detail", new DetailLoadCallback(this), "sid", sid);
-        Api.get("detail", new DetailItemsCallback(this), "sid", sid);
+        DetailCallback load = new DetailLoadCallback(this);
+        DetailCallback items = new DetailItemsCallback(this);
+        Api.get("detail", new DetailCallback() {
+            @Override
+            public void onDetailLoaded(DetailBean bean) {
+                load.onDetailLoaded(bean);
+                items.onDetailLoaded(bean);
+            }
+        }, "sid", sid);
         convert();
         store.runAsync(session -> Store.put(session, "history", sid, ware));
         store.load(session -> Store.list(session, "collect", WareBean.class).stream().anyMatch(w -> sid.equals(w.getSid())), has -> {

@@ -2,6 +2,7 @@ package com.duoduo.oxmdq.dragon;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.activity.listener.SplashUrlCallback;
 import app.client.core.data.Store;
 
 import com.duoduo.oxmdq.core.bean.ActiveBean;
@@ -105,6 +107,8 @@ public class HomeTest extends AppTest {
         SplashActivity splash = open(SplashActivity.class, new Intent());
         pass(3);
         HomeActivity home = next(splash, HomeActivity.class);
+        getInstrumentation().callActivityOnDestroy(splash);
+        new SplashUrlCallback(splash).a("late");
         waitFor(() -> dialog() != null && "暂无数据".equals(last(home.findViewById(R.id.goods))));
         assertEquals("新功能", shadowOf(dialog()).getTitle());
     }

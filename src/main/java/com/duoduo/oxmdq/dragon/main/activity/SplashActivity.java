@@ -35,6 +35,7 @@ public class SplashActivity extends Activity {
     }
 
     public static void a(SplashActivity activity, String url) {
+        if (activity.isFinishing()) return;
         Glide.with(activity).asBitmap().load(url).into(new SplashImageTarget(activity, activity.img));
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Pull to refresh, once it has a listener, and loading the next page when its list is scrolled
- * to the end while the load-more model is COMMON_MODEL.
+ * Pull to refresh, once it has a listener, and loading the next page when the end of its list
+ * comes into view while the load-more model is COMMON_MODEL.
  */
 public class RefreshLayout extends SwipeRefreshLayout {
 
@@ -31,7 +31,7 @@ public class RefreshLayout extends SwipeRefreshLayout {
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                if (dy > 0 && model == LoadMoreModel.COMMON_MODEL && !loadingMore && !view.canScrollVertically(1)) {
+                if (model == LoadMoreModel.COMMON_MODEL && !loadingMore && !view.canScrollVertically(1)) {
                     loadingMore = true;
                     listener.run();
                 }
@@ -47,7 +47,9 @@ public class RefreshLayout extends SwipeRefreshLayout {
         loadingMore = false;
     }
 
+    /** A page has been answered: whether more may come; no page is loading now. */
     public void setLoadMoreModel(LoadMoreModel model) {
         this.model = model;
+        loadingMore = false;
     }
 }

@@ -60,7 +60,6 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets the given seconds pass on the main looper. */
     protected static void pass(int seconds) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
@@ -111,6 +110,7 @@ public abstract class AppTest {
 
     protected static void scrollDown(RecyclerView list) {
         frame();
+        list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
     }
 

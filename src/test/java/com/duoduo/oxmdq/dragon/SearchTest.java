@@ -20,15 +20,19 @@ import org.junit.Test;
 public class SearchTest extends AppTest {
 
     @Test
-    public void resultsComeThirtyAPageUntilTheEnd() {
+    public void resultsComeThirtyAPageUntilTheEnd() throws Exception {
         SearchActivity search = open(SearchActivity.class, new Intent().putExtra("keyword", "新款"));
         RecyclerView list = search.findViewById(R.id.list);
         waitFor(() -> list.getAdapter().getItemCount() == 31);
+        server.stop();
         scrollDown(list);
-        waitFor(() -> list.getAdapter().getItemCount() == 33);
-        scrollDown(list);
+        startServer();
+        click(search, R.id.search);
         waitFor(() -> "没有更多了".equals(last(list)));
         assertEquals(33, list.getAdapter().getItemCount());
+        ((EditText) search.findViewById(R.id.input)).setText("牛肉干");
+        click(search, R.id.search);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         ((EditText) search.findViewById(R.id.input)).setText("qwerty");
         click(search, R.id.search);
         waitFor(() -> "没有找到您要的宝贝".equals(last(list)));

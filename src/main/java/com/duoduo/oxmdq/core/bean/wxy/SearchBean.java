@@ -8,7 +8,6 @@ import com.duoduo.oxmdq.core.bean.WareBean;
  */
 public class SearchBean extends WareBean {
 
-    /** The plain ware of a search result. */
     public static WareBean parse(SearchBean bean) {
         return JSON.parseObject(JSON.toJSONString(bean), WareBean.class);
     }

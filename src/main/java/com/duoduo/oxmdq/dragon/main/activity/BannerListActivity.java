@@ -2,7 +2,6 @@ package com.duoduo.oxmdq.dragon.main.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,7 @@ public class BannerListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         new BannerListActivity_ViewBinding(this, getWindow().getDecorView());
-        ((TextView) findViewById(R.id.title)).setText(getIntent().getStringExtra("title"));
+        setText(R.id.title, getIntent().getStringExtra("title"));
         list = initList(adapter);
         footer = note(this, "没有更多了");
         refresh = findViewById(R.id.refresh);

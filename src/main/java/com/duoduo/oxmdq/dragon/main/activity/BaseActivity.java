@@ -92,6 +92,10 @@ public abstract class BaseActivity extends FragmentActivity {
         return list;
     }
 
+    protected void setText(int id, CharSequence text) {
+        ((TextView) findViewById(id)).setText(text);
+    }
+
     /** The top control takes the list back to its top; the others leave the screen. */
     protected void topOrBack(View view, RecyclerView list) {
         if (view.getId() != R.id.top) {

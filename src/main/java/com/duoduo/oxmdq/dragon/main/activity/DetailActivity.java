@@ -58,9 +58,9 @@ public class DetailActivity extends BaseActivity {
         couponRepository = new CouponRepository(store);
         detailRepository = new DetailRepository(store);
         initList(itemAdapter);
-        ((TextView) findViewById(R.id.name)).setText(ware.getSname());
-        ((TextView) findViewById(R.id.price)).setText(String.format(Locale.CHINA, "¥%.2f  原价¥%.2f", ware.getSprice(), ware.getSyprice()));
-        ((TextView) findViewById(R.id.coupon)).setText(ware.getCoupon() > 0 ? String.format(Locale.CHINA, "领%.0f元优惠券", ware.getCoupon()) : "暂无优惠券");
+        setText(R.id.name, ware.getSname());
+        setText(R.id.price, String.format(Locale.CHINA, "¥%.2f  原价¥%.2f", ware.getSprice(), ware.getSyprice()));
+        setText(R.id.coupon, ware.getCoupon() > 0 ? String.format(Locale.CHINA, "领%.0f元优惠券", ware.getCoupon()) : "暂无优惠券");
         String sid = ware.getSid();
         DetailCallback load = new DetailLoadCallback(this);
         DetailCallback items = new DetailItemsCallback(this);
@@ -157,7 +157,7 @@ public class DetailActivity extends BaseActivity {
     }
 
     public static void showSeller(DetailActivity activity, String seller) {
-        ((TextView) activity.findViewById(R.id.seller)).setText("店铺：" + seller);
+        activity.setText(R.id.seller, "店铺：" + seller);
     }
 
     public static void showImages(DetailActivity activity, List<String> urls) {

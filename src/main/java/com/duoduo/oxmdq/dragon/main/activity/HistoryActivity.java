@@ -2,7 +2,6 @@ package com.duoduo.oxmdq.dragon.main.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ public class HistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         new HistoryActivity_ViewBinding(this, getWindow().getDecorView());
-        ((TextView) findViewById(R.id.title)).setText("浏览记录");
+        setText(R.id.title, "浏览记录");
         recycler = initList(adapter);
     }
 

@@ -3,7 +3,6 @@ package com.duoduo.oxmdq.dragon.main.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.duoduo.oxmdq.dragon.R;
 
@@ -17,8 +16,8 @@ public class InfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
         new InfoActivity_ViewBinding(this, getWindow().getDecorView());
-        ((TextView) findViewById(R.id.text)).setText(getString(R.string.app_name) + "\n版本 " + getString(R.string.version_name));
-        ((TextView) findViewById(R.id.action)).setText("推荐给好友");
+        setText(R.id.text, getString(R.string.app_name) + "\n版本 " + getString(R.string.version_name));
+        setText(R.id.action, "推荐给好友");
     }
 
     public void onClick(View view) {

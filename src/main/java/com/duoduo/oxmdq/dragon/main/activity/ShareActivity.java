@@ -3,7 +3,6 @@ package com.duoduo.oxmdq.dragon.main.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.duoduo.oxmdq.dragon.R;
 
@@ -17,8 +16,8 @@ public class ShareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
         new ShareActivity_ViewBinding(this, getWindow().getDecorView());
-        ((TextView) findViewById(R.id.text)).setText(R.string.share_text);
-        ((TextView) findViewById(R.id.action)).setText("分享");
+        setText(R.id.text, getText(R.string.share_text));
+        setText(R.id.action, "分享");
     }
 
     public void onClick(View view) {

@@ -24,8 +24,6 @@ public class CollectListCallback extends ResultCallback<WareBean> {
         if (result != null && result.size() > 0) {
             CollectActivity.setList(activity,result);
         } else {
-            // The previous list is kept, so setNewData still shows getList after the empty
-            // message.
             activity.showStatus(0, "没有收藏的宝贝");
         }
         CollectActivity.getAdapter(activity).setNewData(CollectActivity.getList(activity));

@@ -3,7 +3,6 @@ package com.duoduo.oxmdq.dragon;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.ViewGroup;
@@ -55,17 +54,24 @@ public class BrowseTest extends AppTest {
         frame();
         assertEquals(home.getResources().getColor(R.color.colorTabSelected), ((TextView) small.getChildAt(1)).getCurrentTextColor());
         server.stop();
+        small.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor(() -> "暂无数据".equals(last(list(home))));
         shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         pull(home.findViewById(R.id.refresh));
         waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void typeListPagesAndSaysWhenTheNetworkFails() {
+    public void typeListPagesAndSaysWhenTheNetworkFails() throws Exception {
         TypeActivity type = open(TypeActivity.class, new Intent().putExtra("key", "0"));
         waitFor(() -> list(type).getAdapter().getItemCount() == 31);
+        server.stop();
         scrollDown(list(type));
-        waitFor(() -> list(type).getAdapter().getItemCount() == 32);
+        startServer();
+        waitFor(() -> {
+            scrollDown(list(type));
+            return list(type).getAdapter().getItemCount() == 32;
+        });
         server.stop();
         TypeActivity offline = open(TypeActivity.class, new Intent().putExtra("key", "nz"));
         waitFor(() -> "网络出错啦!".equals(last(list(offline))));

@@ -1,5 +1,6 @@
 package com.duoduo.oxmdq.dragon;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,9 +78,9 @@ public class DetailTest extends AppTest {
         CollectActivity collect = open(CollectActivity.class, new Intent());
         waitFor(() -> ((WareAdapter<?>) list(collect).getAdapter()).getData().size() == 1);
         click(detail, R.id.collect);
-        CollectActivity empty = open(CollectActivity.class, new Intent());
-        waitFor(() -> "没有收藏的宝贝".equals(last(list(empty))));
-        HistoryActivity browsed = open(HistoryActivity.class, new Intent());
-        waitFor(() -> ((WareAdapter<?>) list(browsed).getAdapter()).getData().size() == 1);
+        getInstrumentation().callActivityOnResume(collect);
+        waitFor(() -> "没有收藏的宝贝".equals(last(list(collect))));
+        getInstrumentation().callActivityOnResume(none);
+        waitFor(() -> ((WareAdapter<?>) list(none).getAdapter()).getData().size() == 1);
     }
 }

@@ -94,6 +94,7 @@ public class UserTest extends AppTest {
     @Test
     public void markingAllReadClearsTheHighlight() {
         MessageActivity messages = open(MessageActivity.class, new Intent());
+        assertEquals("我的消息", text(messages, R.id.title));
         RecyclerView list = messages.findViewById(R.id.list);
         int unread = messages.getResources().getColor(R.color.colorCheckRead);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && messages.mCheckRead.getCurrentTextColor() == unread);

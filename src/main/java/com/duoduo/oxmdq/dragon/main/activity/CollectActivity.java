@@ -2,7 +2,6 @@ package com.duoduo.oxmdq.dragon.main.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,13 +28,14 @@ public class CollectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         new CollectActivity_ViewBinding(this, getWindow().getDecorView());
-        ((TextView) findViewById(R.id.title)).setText("我的收藏");
+        setText(R.id.title, "我的收藏");
         recycler = initList(adapter);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        list = null;
         store.load(session -> Store.list(session, "collect", WareBean.class), new CollectListCallback(this)::onSuccess);
     }
 

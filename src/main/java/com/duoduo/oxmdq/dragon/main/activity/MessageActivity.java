@@ -29,6 +29,7 @@ public class MessageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         new MessageActivity_ViewBinding(this, getWindow().getDecorView());
+        setText(R.id.title, "我的消息");
         mCheckRead.setVisibility(View.VISIBLE);
         initList(adapter);
         load();

@@ -2,7 +2,6 @@ package com.duoduo.oxmdq.dragon.main.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,11 +39,11 @@ public class TypeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         new TypeActivity_ViewBinding(this, getWindow().getDecorView());
-        ((TextView) findViewById(R.id.title)).setText("全部宝贝");
+        setText(R.id.title, "全部宝贝");
         recycler = initList(adapter);
         footer = note(this, "没有更多了");
         mRefreshLayout.setOnRefreshListener(() -> load(1));
-        mRefreshLayout.setOnLoadMoreListener(recycler, () -> load(page + 1));
+        mRefreshLayout.setOnLoadMoreListener(recycler, () -> load(list.size() / 30 + 1));
         load(1);
     }
 
@@ -92,6 +91,7 @@ public class TypeActivity extends BaseActivity {
 
         @Override
         public void failure(Call call, IOException e) {
+            onFailure(e);
             onNetworkError();
         }
     }

@@ -88,6 +88,7 @@ public class AssortFragment extends BaseFragment {
     }
 
     public static void loadWares(AssortFragment fragment) {
+        fragment.wareAdapter.setNewData(null);
         Api.get("wares", new AssortLoadCallback(fragment), "cat", fragment.assortKey);
     }
 

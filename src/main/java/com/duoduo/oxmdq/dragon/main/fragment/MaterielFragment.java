@@ -37,7 +37,6 @@ public class MaterielFragment extends BaseFragment {
     private int page = 1;
     private long refreshTime;
 
-    /** A pager adapter with one materiel page for each assort key. */
     public static FragmentPagerAdapter pages(FragmentManager manager, List<String> keys) {
         return new FragmentPagerAdapter(manager) {
             @Override
@@ -64,7 +63,7 @@ public class MaterielFragment extends BaseFragment {
         RecyclerView recycler = initList(view.findViewById(R.id.list), adapter);
         adapter.setEmptyView(status);
         mRefreshLayout.setOnRefreshListener(() -> load(1));
-        mRefreshLayout.setOnLoadMoreListener(recycler, () -> load(page + 1));
+        mRefreshLayout.setOnLoadMoreListener(recycler, () -> load(list.size() / 30 + 1));
         new MaterielFragment_ViewBinding(this, view);
         load(1);
         return view;

@@ -15,13 +15,13 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Stand-in for the app's backend and the shop's coupon/detail/search service (neither can be had here):
- * an HTTP server that computes every answer from stubs/server/data.json and the request, keeping devices,
+ * an HTTP server that computes every answer from stubs/server/data.json and the request, keeping the paths asked, devices,
  * read messages and shares in memory. JSON answers are {"code":0,"msg":"","data":...}.
  */
 public class StandInServer {
     public final JSONObject data;
     public final List<JSONObject> shares = new CopyOnWriteArrayList<>();
-    private final Set<String> devices = ConcurrentHashMap.newKeySet(), read = ConcurrentHashMap.newKeySet();
+    public final Set<String> asked = ConcurrentHashMap.newKeySet(), devices = ConcurrentHashMap.newKeySet(), read = ConcurrentHashMap.newKeySet();
     private final Map<String, Integer> shared = new ConcurrentHashMap<>();
     private final HttpServer http;
 
@@ -50,6 +50,7 @@ public class StandInServer {
         try {
             String path = ex.getRequestURI().getPath(), base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             Path img = Paths.get("stubs/server" + path);
+            asked.add(path);
             JSONObject r = answer(path, query(ex.getRequestURI().getRawQuery()), base, ex);
             if (r != null) {
                 send(ex, 200, "application/json; charset=utf-8", JSON.toJSONBytes(r, SerializerFeature.WriteMapNullValue));

@@ -75,14 +75,13 @@ public class H5WebViewClient extends WebViewClient {
                 activity.startActivity(intent);
                 return true;
             }
-            // http links are loaded into the same view explicitly before the default handling
-            // runs.
+            // http links are loaded into the same view explicitly, and only here.
             view.loadUrl(url);
         } catch (Exception e) {
             e.printStackTrace();
             return true;
         }
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
     }
 
     @Override

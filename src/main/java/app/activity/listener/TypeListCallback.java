@@ -50,7 +50,7 @@ public class TypeListCallback extends TypeActivity.ListCallback {
             if (result != null && result.size() > 0) {
                 TypeActivity.setList(activity,result);
             } else {
-                // The old list is kept, so setNewData below shows whatever getList already holds.
+                TypeActivity.getList(activity).clear();
                 activity.showStatus(0, "暂无数据");
             }
             TypeActivity.getAdapter(activity).setNewData(TypeActivity.getList(activity));

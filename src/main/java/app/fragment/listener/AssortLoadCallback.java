@@ -58,6 +58,8 @@ public class AssortLoadCallback extends StringCallback {
             } else {
                 fragment.showStatus(0);
             }
+        } else {
+            fragment.showStatus(0);
         }
     }
 }

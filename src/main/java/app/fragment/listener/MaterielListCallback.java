@@ -47,6 +47,7 @@ public class MaterielListCallback extends MaterielFragment.ListCallback {
             if (result != null && result.size() > 0) {
                 MaterielFragment.setList(fragment, result);
             } else {
+                MaterielFragment.getList(fragment).clear();
                 fragment.showStatus(0);
             }
             MaterielFragment.getAdapter(fragment).setNewData(MaterielFragment.getList(fragment));

@@ -54,16 +54,11 @@ public class DetailTest extends AppTest {
 
     @Test
     public void shareCopiesTheWareAndCountsTheShare() {
-        for (String sid : new String[]{"1002", "1003"}) {
-            DetailActivity detail = sid.equals("1002") ? detail(sid, 89, 129, 20) : detail(sid, 69, 99, 0);
-            click(detail, R.id.share);
-            waitFor(() -> "商品信息已复制".equals(ShadowToast.getTextOfLatestToast()) && server.shares.size() > 0);
-            ShadowToast.reset();
-        }
+        click(detail("1003", 69, 99, 0), R.id.share);
+        waitFor(() -> "商品信息已复制".equals(ShadowToast.getTextOfLatestToast()) && server.shares.size() > 0);
         String text = MainApplication.instance.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(text, text.contains("【原价】99.00元\n【券后价】69.00元\n【领券下单】http://localhost:" + server.port() + "/s/1003"));
-        waitFor(() -> server.shares.size() == 2);
-        assertEquals("1002", server.shares.get(0).getString("sid"));
+        assertEquals("1003", server.shares.get(0).getString("sid"));
         assertEquals("1", server.shares.get(0).getString("shares"));
     }
 

@@ -116,7 +116,7 @@ public class HomeTest extends AppTest {
     @Test
     public void launcherShowsTheSplashPictureThenHome() {
         SplashActivity splash = open(SplashActivity.class, new Intent());
-        waitFor(() -> splash.img.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> splash.img.getDrawable() instanceof BitmapDrawable && server.asked.contains("/img/banner.png"));
         pass(2);
         splash.img.performClick();
         assertTrue(splash.isFinishing());

@@ -121,7 +121,7 @@ public class UserTest extends AppTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "weixin://dl/business"));
         Intent other = shadowOf(page).getNextStartedActivity();
         assertEquals("weixin://dl/business", other.getDataString());
-        assertFalse(client.shouldOverrideUrlLoading(web, "http://localhost/next.html"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://localhost/next.html"));
     }
 
     @Test

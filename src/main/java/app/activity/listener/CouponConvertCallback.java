@@ -21,7 +21,6 @@ public class CouponConvertCallback extends ConvertCallback {
 
     @Override
     public void onFailure(int statusCode, Exception exception) {
-        String message = "高佣转链失败:" + exception.getMessage();
         // On failure only the convert status changes to 1; the ware keeps whatever links it
         // already had.
         DetailActivity.setConvertStatus(detailActivity, 1);
@@ -29,15 +28,12 @@ public class CouponConvertCallback extends ConvertCallback {
 
     @Override
     public void onConverted(ConvertBean bean) {
-        String crtoken = bean.getTbk_pwd();
         String couponLink = bean.getCoupon_short_url();
-        String crllink = bean.getCoupon_click_url();
-        String message = "高佣转链成功:" + couponLink;
         // The token and both links are copied onto the ware before the activity's coupon link is
         // set.
-        DetailActivity.getWare(detailActivity).setCrtoken(crtoken);
+        DetailActivity.getWare(detailActivity).setCrtoken(bean.getTbk_pwd());
         DetailActivity.getWare(detailActivity).setCrslink(couponLink);
-        DetailActivity.getWare(detailActivity).setCrllink(crllink);
+        DetailActivity.getWare(detailActivity).setCrllink(bean.getCoupon_click_url());
         DetailActivity.setCouponLink(detailActivity, couponLink);
         // Without a coupon repository the links stay only in memory and nothing is persisted.
         if (DetailActivity.getCouponRepository(detailActivity) != null) {

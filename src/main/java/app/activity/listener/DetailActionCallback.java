@@ -18,7 +18,6 @@ public class DetailActionCallback extends ActionCallback {
 
     @Override
     public void onResult(Object obj) {
-        Long time = (Long) obj;
     }
 
     @Override

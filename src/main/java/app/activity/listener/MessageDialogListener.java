@@ -41,7 +41,6 @@ public class MessageDialogListener implements DialogListener {
         // link exists.
         callback.dismiss();
         if (!TextUtils.isEmpty(link)) {
-            String tip = "退出时:" + link;
             AppUtil.openLink(activity.getApplicationContext(), link);
         }
         activity.finish();

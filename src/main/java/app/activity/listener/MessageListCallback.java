@@ -25,7 +25,7 @@ public class MessageListCallback extends ResultCallback<MessageBean> {
         // An empty or null list leaves the adapter and colour untouched.
         if (MessageActivity.a(activity ) != null && MessageActivity.a(activity ).size() > 0) {
             MessageActivity.b(activity).setNewData(MessageActivity.a( activity));
-            for (MessageBean c : (List<MessageBean>) MessageActivity.a( activity)) {
+            for (MessageBean c : MessageActivity.a( activity)) {
                 // State 0 counts as unread; each one increments the activity's counter through
                 // MessageActivity.d.
                 if (c.getState() == 0) {

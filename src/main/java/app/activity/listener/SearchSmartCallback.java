@@ -1,11 +1,9 @@
 package app.activity.listener;
 
-import com.duoduo.oxmdq.core.bean.WareBean;
 import com.duoduo.oxmdq.core.bean.wxy.SearchBean;
 import com.duoduo.oxmdq.core.bean.wxy.SmartSearchBean;
 import com.duoduo.oxmdq.dragon.main.activity.BaseActivity;
 
-import d.a.a.a.LogUtils;
 import d.c.a.b.a.SmartSearchCallback;
 
 import java.util.List;
@@ -37,14 +35,12 @@ public class SearchSmartCallback extends SmartSearchCallback {
         // Without a coupon match the first result is used, so an empty list throws
         // IndexOutOfBoundsException.
         if (temp == null) temp = result.get(0);
-        WareBean w = SearchBean.parse(temp);
-        BaseActivity.a(activity, 1, w);
+        BaseActivity.a(activity, 1, SearchBean.parse(temp));
     }
     
     @Override
     public void a(SmartSearchBean bean) {
-        WareBean w = SmartSearchBean.parse(bean);
-        BaseActivity.a(activity, 0, w);
+        BaseActivity.a(activity, 0, SmartSearchBean.parse(bean));
     }
     
     @Override
@@ -55,7 +51,7 @@ public class SearchSmartCallback extends SmartSearchCallback {
             activity.a(keyword, true);
         } else {
             // The built log string is discarded after toString.
-            LogUtils.a("[智能搜索]onError:").append(e.getMessage()).toString();
+            new StringBuilder("[智能搜索]onError:").append(e.getMessage()).toString();
         }
     }
 }

@@ -33,7 +33,6 @@ public class ShareCopyCallback extends ConvertCallback {
 
     @Override
     public void onConverted(ConvertBean bean) {
-        String message = "[详情分享]转链完成:" + bean.getCoupon_short_url();
         DetailActivity.getWare(activity).setCrtoken(bean.getTbk_pwd());
         DetailActivity.getWare(activity).setCrslink(bean.getCoupon_short_url());
         DetailActivity.getWare(activity).setCrllink(bean.getCoupon_click_url());
@@ -42,8 +41,7 @@ public class ShareCopyCallback extends ConvertCallback {
         String couponLink = bean.getCoupon_short_url();
         // The coupon is saved even when the short link is empty; only the copy step depends on it.
         repository.couponTask = repository.store.runAsync(session -> CouponRepository.saveCoupon(sid, couponLink, session));
-        String link2 = bean.getCoupon_short_url();
-        if (!TextUtils.isEmpty(link2)) {
+        if (!TextUtils.isEmpty(couponLink)) {
             String title = DetailActivity.getWare(activity).getSname();
             float finalPrice, price;
             float coupon = DetailActivity.getWare(activity).getCoupon();
@@ -57,7 +55,7 @@ public class ShareCopyCallback extends ConvertCallback {
                 price = DetailActivity.getWare(activity).getSyprice();
                 finalPrice = DetailActivity.getWare(activity).getSprice();
             }
-            String content = AppUtil.buildShareText(title, link2, price, finalPrice);
+            String content = AppUtil.buildShareText(title, couponLink, price, finalPrice);
             StatisticsHelper.copyText(activity, content);
             AppUtil.showToast("商品信息已复制");
         }

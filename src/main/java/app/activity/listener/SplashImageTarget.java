@@ -32,8 +32,7 @@ public class SplashImageTarget extends BitmapImageViewTarget {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The loaded bitmap replaces the splash image, then the splash flow goes on.
-        Bitmap bitmap = (Bitmap) resource;
-        activity.img.setImageBitmap(bitmap);
+        activity.img.setImageBitmap(resource);
         SplashActivity.a(activity);
     }
 }

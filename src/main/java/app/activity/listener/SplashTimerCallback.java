@@ -17,7 +17,6 @@ public class SplashTimerCallback extends TimerCallback {
     
     @Override
     public void a(Object data) {
-        Long time = (Long) data;
     }
     
     @Override

@@ -17,8 +17,8 @@ public class AssortLoadCallback extends StringCallback {
 
     public final AssortFragment fragment;
 
-    public AssortLoadCallback(AssortFragment fragment1) {
-        this.fragment = fragment1;
+    public AssortLoadCallback(AssortFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

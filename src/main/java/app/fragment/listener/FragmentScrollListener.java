@@ -11,18 +11,17 @@ import com.duoduo.oxmdq.dragon.main.fragment.BaseFragment;
 public class FragmentScrollListener extends RecyclerView.OnScrollListener {
     public final BaseFragment fragment;
 
-    public FragmentScrollListener(BaseFragment fragment1) {
-        this.fragment = fragment1;
+    public FragmentScrollListener(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-        BaseFragment f = fragment;
         // scrolled distance compared with twice the fragment's height threshold
-        if (BaseFragment.getScrollDistance(f) < (f.screenHeight * 2)) {
-            f.onScrollNearTop();
+        if (BaseFragment.getScrollDistance(fragment) < (fragment.screenHeight * 2)) {
+            fragment.onScrollNearTop();
         } else {
-            f.onScrollAwayFromTop();
+            fragment.onScrollAwayFromTop();
         }
     }
 

@@ -17,9 +17,9 @@ public class HomeLoadCallback extends StringCallback {
 
     public final HomeFragment fragment;
 
-    public HomeLoadCallback(HomeFragment fragment1) {
+    public HomeLoadCallback(HomeFragment fragment) {
 
-        this.fragment = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

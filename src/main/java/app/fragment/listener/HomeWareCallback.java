@@ -17,8 +17,8 @@ public class HomeWareCallback extends StringCallback {
 
     public final HomeFragment fragment;
 
-    public HomeWareCallback(HomeFragment fragment1) {
-        this.fragment = fragment1;
+    public HomeWareCallback(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,11 +14,11 @@ public class MaterielListCallback extends MaterielFragment.ListCallback {
 
     public final MaterielFragment fragment;
 
-    public MaterielListCallback(MaterielFragment fragment1) {
+    public MaterielListCallback(MaterielFragment fragment) {
         // The base class is an inner class of MaterielFragment, so it needs the fragment as its
         // outer instance.
-        fragment1.super();
-        this.fragment = fragment1;
+        fragment.super();
+        this.fragment = fragment;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.activity.listener;
 
 import android.text.TextUtils;
 
+import com.duoduo.oxmdq.dragon.R;
 import com.duoduo.oxmdq.dragon.main.activity.LoginActivity;
 
 import d.c.a.f.TimerCallback;
@@ -35,6 +36,6 @@ public class CountdownRetryCallback extends TimerCallback {
         }else{
             available=false;
         }
-        LoginActivity.a(activity,available,activity.getString(2131624028));
+        LoginActivity.a(activity,available,activity.getString(R.string.get_code));
     }
 }

@@ -46,7 +46,7 @@ public class H5WebViewClient extends WebViewClient {
             // Any scheme not containing "http" (https included passes) is opened outside the
             // WebView and consumed.
             if (!scheme.contains("http")) {
-                Intent intent = new Intent("android.intent.action.VIEW", schemeUri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, schemeUri);
                 // New task with clear task starts the target in a fresh task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("device", "");

@@ -1,6 +1,7 @@
 package app.activity.listener;
 
 import com.duoduo.oxmdq.core.bean.MessageBean;
+import com.duoduo.oxmdq.dragon.R;
 import com.duoduo.oxmdq.dragon.main.activity.MessageActivity;
 
 import d.c.a.e.ResultCallback;
@@ -34,7 +35,7 @@ public class MessageListCallback extends ResultCallback<MessageBean> {
             }
             // The colour changes only when at least one unread message was counted.
             if (MessageActivity.c(activity ) > 0) {
-                activity.mCheckRead.setTextColor(activity.getResources().getColor(2131034160));
+                activity.mCheckRead.setTextColor(activity.getResources().getColor(R.color.colorCheckRead));
             }
             
         }

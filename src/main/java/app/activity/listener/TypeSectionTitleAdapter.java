@@ -1,6 +1,7 @@
 package app.activity.listener;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import app.client.core.model.ShopItem;
 import app.core.view.indicator.base.NavigatorAdapter;
@@ -32,7 +33,7 @@ public class TypeSectionTitleAdapter extends NavigatorAdapter {
     public PagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
         simplePagerTitleView.setNormalColor(activity.getResources().getColor(R.color.colorBarItem));
-        simplePagerTitleView.setSelectedColor(0xffffffff);
+        simplePagerTitleView.setSelectedColor(Color.WHITE);
         // Each section entry is cast to ShopItem; an entry of another type throws
         // ClassCastException here.
         simplePagerTitleView.setText(((ShopItem) TypeSectionActivity.getSections(activity).get(index)).n);
@@ -40,7 +41,7 @@ public class TypeSectionTitleAdapter extends NavigatorAdapter {
         // Tapping a title moves the pager to the same index, so titles and pages must stay in the
         // same order.
         simplePagerTitleView.setOnClickListener(v -> activity.mPager.setCurrentItem(index));
-        simplePagerTitleView.setBackgroundColor(0x00000000);
+        simplePagerTitleView.setBackgroundColor(Color.TRANSPARENT);
         return simplePagerTitleView;
     }
 
@@ -49,7 +50,7 @@ public class TypeSectionTitleAdapter extends NavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Mode 1 is passed as is; the indicator's line is drawn in opaque white.
         indicator.setMode(1);
-        indicator.setColors(0xffffffff);
+        indicator.setColors(Color.WHITE);
         return indicator;
     }
 

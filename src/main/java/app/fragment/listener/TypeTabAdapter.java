@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.duoduo.oxmdq.core.view.indicator.view.SimplePagerTitleView;
+import com.duoduo.oxmdq.dragon.R;
 import com.duoduo.oxmdq.dragon.main.fragment.TypeFragment;
 
 import app.core.view.indicator.impl.LinePagerIndicator;
@@ -34,7 +35,7 @@ public class TypeTabAdapter extends NavigatorAdapter {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         // Line and selected title share one color resource, so they always match.
-        indicator.setColors(fragment.getResources().getColor(2131034273));
+        indicator.setColors(fragment.getResources().getColor(R.color.colorTabSelected));
         return indicator;
     }
 
@@ -42,13 +43,13 @@ public class TypeTabAdapter extends NavigatorAdapter {
     public PagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
         simplePagerTitleView.setNormalColor(Color.GRAY);
-        simplePagerTitleView.setSelectedColor(fragment.getResources().getColor(2131034273));
+        simplePagerTitleView.setSelectedColor(fragment.getResources().getColor(R.color.colorTabSelected));
         simplePagerTitleView.setText(TypeFragment.getAssortList(fragment).get(index).getValue());
         simplePagerTitleView.setTextSize(14);
         // The index is captured per title, so each tab jumps to its own page.
         simplePagerTitleView.setOnClickListener(v -> fragment.mViewPager.setCurrentItem(index));
         // A fully transparent background lets the indicator line show through.
-        simplePagerTitleView.setBackgroundColor(Color.argb(0,0,0,0));
+        simplePagerTitleView.setBackgroundColor(Color.TRANSPARENT);
         return simplePagerTitleView;
     }
 }

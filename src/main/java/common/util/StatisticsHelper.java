@@ -6,8 +6,8 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 /**
- * Search and assort events, written to the log (a plain stand-in for an analytics service), and
- * the network state.
+ * Search, ware and assort events, written to the log (a plain stand-in for an analytics
+ * service), and the network state.
  */
 public final class StatisticsHelper {
 
@@ -19,6 +19,14 @@ public final class StatisticsHelper {
 
     public static void trackKeyword(int action, String keyword) {
         Log.i("stats", "keyword " + action + " " + keyword);
+    }
+
+    public static void trackWare(int action, String sid) {
+        Log.i("stats", "ware " + action + " " + sid);
+    }
+
+    public static void trackWareAction(Context context, int code) {
+        Log.i("stats", "ware dialog " + code);
     }
 
     public static void trackEvent(String event, String value) {

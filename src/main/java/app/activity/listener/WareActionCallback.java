@@ -1,6 +1,6 @@
 package app.activity.listener;
 
-import a.a.a.b.a.StatisticsHelper;
+import common.util.StatisticsHelper;
 
 import android.content.Intent;
 
@@ -34,7 +34,7 @@ public class WareActionCallback implements ActionCallback {
     @Override
     public void a() {
         // The statistics event and the handler callback run before the new screen is started.
-        StatisticsHelper.g(1,ware.getSid());
+        StatisticsHelper.trackWare(1,ware.getSid());
         callback.a();
         Intent intent;
         String name;
@@ -42,12 +42,12 @@ public class WareActionCallback implements ActionCallback {
         // Mode 0 sends the whole ware as JSON under "data"; any other mode sends only its name
         // under "keyword".
         if(mode==0) {
-            StatisticsHelper.c(activity.getApplicationContext(), 2);
+            StatisticsHelper.trackWareAction(activity.getApplicationContext(), 2);
             intent = new Intent(activity, DetailActivity.class);
              name = "data";
              data = JSON.toJSONString(ware);
         }else{
-            StatisticsHelper.c(activity.getApplicationContext(), 3);
+            StatisticsHelper.trackWareAction(activity.getApplicationContext(), 3);
             intent = new Intent(activity, SearchActivity.class);
              name = "keyword";
              data = ware.getSname();
@@ -59,13 +59,13 @@ public class WareActionCallback implements ActionCallback {
     @Override
     public void b() {
         // The second path records statistics only and opens nothing.
-        StatisticsHelper.c(activity.getApplicationContext(), 0);
-        StatisticsHelper.g(0, ware.getSid());
+        StatisticsHelper.trackWareAction(activity.getApplicationContext(), 0);
+        StatisticsHelper.trackWare(0, ware.getSid());
     }
 
     @Override
     public void onClose() {
         // Closing records statistic code 4 only.
-        StatisticsHelper.c(activity.getApplicationContext(), 4);
+        StatisticsHelper.trackWareAction(activity.getApplicationContext(), 4);
     }
 }

@@ -2,12 +2,10 @@ package app.startup;
 
 import com.duoduo.oxmdq.dragon.MainApplication;
 
-import d.d.c.g.b_2;
-
 /**
  * Holds the MainApplication given at construction; the reference never changes afterwards.
  */
-public final class ApplicationHolder implements b_2 {
+public final class ApplicationHolder implements Holder {
 
     private final MainApplication application;
 

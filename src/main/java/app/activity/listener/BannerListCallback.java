@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.duoduo.oxmdq.core.bean.WareBean;
 import com.duoduo.oxmdq.dragon.main.activity.BannerListActivity;
 
-import d.c.a.b.StringCallback;
+import app.base.net.StringCallback;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.duoduo.oxmdq.dragon.R;
 import com.duoduo.oxmdq.dragon.main.activity.LoginActivity;
 
-import d.c.a.f.TimerCallback;
+import app.client.core.util.TimerCallback;
 
 /**
  * Countdown callback for the login code button: shows the remaining seconds while running, then

@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import com.duoduo.oxmdq.dragon.main.activity.LoginActivity;
 
-import d.c.a.b.StringCallback;
+import app.base.net.StringCallback;
 
 /**
  * Callback that ignores both failure and success; the activity argument is not kept.

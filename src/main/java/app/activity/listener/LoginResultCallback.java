@@ -3,7 +3,7 @@ package app.activity.listener;
 import com.duoduo.oxmdq.core.bean.UserBean;
 import com.duoduo.oxmdq.dragon.main.activity.LoginActivity;
 
-import d.c.a.b.StringCallback;
+import app.base.net.StringCallback;
 
 import okhttp3.Call;
 

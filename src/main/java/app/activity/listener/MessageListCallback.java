@@ -4,7 +4,7 @@ import com.duoduo.oxmdq.core.bean.MessageBean;
 import com.duoduo.oxmdq.dragon.R;
 import com.duoduo.oxmdq.dragon.main.activity.MessageActivity;
 
-import d.c.a.e.ResultCallback;
+import app.base.data.ResultCallback;
 
 import java.util.List;
 

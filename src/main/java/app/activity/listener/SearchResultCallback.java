@@ -5,7 +5,7 @@ import com.duoduo.oxmdq.dragon.main.activity.SearchActivity;
 
 import app.core.view.recycler.LoadMoreModel;
 
-import d.c.a.b.a.ListLoadCallback;
+import app.client.core.net.api.ListLoadCallback;
 
 import java.util.List;
 

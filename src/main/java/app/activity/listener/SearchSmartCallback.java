@@ -4,7 +4,7 @@ import com.duoduo.oxmdq.core.bean.wxy.SearchBean;
 import com.duoduo.oxmdq.core.bean.wxy.SmartSearchBean;
 import com.duoduo.oxmdq.dragon.main.activity.BaseActivity;
 
-import d.c.a.b.a.SmartSearchCallback;
+import app.client.core.net.api.SmartSearchCallback;
 
 import java.util.List;
 

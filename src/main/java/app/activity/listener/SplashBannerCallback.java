@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.duoduo.oxmdq.core.bean.BannerBean;
 import com.duoduo.oxmdq.dragon.main.activity.SplashActivity;
 
-import d.c.a.b.StringCallback;
+import app.base.net.StringCallback;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import com.duoduo.oxmdq.dragon.main.activity.SplashActivity;
 
-import d.c.a.f.TimerCallback;
+import app.client.core.util.TimerCallback;
 
 /**
  * Splash countdown callback: ticks are ignored, and completion advances the splash flow.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.duoduo.oxmdq.dragon.main.activity.SplashActivity;
 
-import d.c.a.b.StringCallback;
+import app.base.net.StringCallback;
 
 /**
  * Passes a non-empty response on to the splash screen; empty responses are ignored.

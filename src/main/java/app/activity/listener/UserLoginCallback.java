@@ -3,7 +3,7 @@ package app.activity.listener;
 import com.duoduo.oxmdq.core.bean.UserBean;
 import com.duoduo.oxmdq.dragon.main.activity.LoginActivity;
 
-import d.c.a.e.ResultCallback;
+import app.base.data.ResultCallback;
 
 /**
  * Finishes login for the given user in both outcomes, differing only in the flag passed to

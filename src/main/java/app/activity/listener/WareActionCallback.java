@@ -10,8 +10,8 @@ import com.duoduo.oxmdq.dragon.main.activity.BaseActivity;
 import com.duoduo.oxmdq.dragon.main.activity.DetailActivity;
 import com.duoduo.oxmdq.dragon.main.activity.SearchActivity;
 
-import d.c.a.c.ActionHandler;
-import d.c.a.g.b.ActionCallback;
+import app.base.dialog.ActionHandler;
+import app.base.dialog.ActionCallback;
 
 /**
  * Handles ware action outcomes: records statistics and opens the detail screen in mode 0, or a

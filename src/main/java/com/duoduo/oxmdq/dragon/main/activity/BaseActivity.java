@@ -16,6 +16,7 @@ import app.activity.listener.BaseScrollListener;
 import app.activity.listener.SearchActionHandler;
 import app.activity.listener.SearchSmartCallback;
 import app.activity.listener.WareActionCallback;
+import app.base.dialog.ActionHandler;
 import app.client.core.data.Store;
 import app.client.core.net.Api;
 import app.core.dialog.KeywordDialog;
@@ -28,7 +29,6 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import d.c.a.c.ActionHandler;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**

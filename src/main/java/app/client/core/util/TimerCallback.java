@@ -1,6 +1,4 @@
-package d.c.a.f;
-
-import app.client.core.util.AppUtil;
+package app.client.core.util;
 
 import io.reactivex.disposables.Disposable;
 

@@ -1,4 +1,4 @@
-package d.c.a.g.b;
+package app.base.dialog;
 
 public interface ActionCallback {
 

@@ -1,4 +1,4 @@
-package d.c.a.b.a;
+package app.client.core.net.api;
 
 import com.alibaba.fastjson.JSON;
 import com.duoduo.oxmdq.core.bean.wxy.SmartSearchBean;

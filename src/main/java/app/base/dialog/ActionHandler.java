@@ -1,12 +1,10 @@
-package d.c.a.c;
+package app.base.dialog;
 
 import android.content.Context;
 
 import app.client.core.ui.ChoiceDialog;
 
 import com.duoduo.oxmdq.core.bean.WareBean;
-
-import d.c.a.g.b.ActionCallback;
 
 /**
  * The dialog that offers a ware found by the clipboard search: mode 0 opens it, mode 1 searches

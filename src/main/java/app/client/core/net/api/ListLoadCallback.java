@@ -1,4 +1,4 @@
-package d.c.a.b.a;
+package app.client.core.net.api;
 
 import app.client.core.net.Api;
 

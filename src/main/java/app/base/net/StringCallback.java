@@ -1,4 +1,4 @@
-package d.c.a.b;
+package app.base.net;
 
 import app.client.core.net.Api;
 

@@ -1,4 +1,4 @@
-package d.c.a.e;
+package app.base.data;
 
 import java.util.List;
 

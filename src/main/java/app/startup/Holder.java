@@ -1,7 +1,7 @@
-package d.d.c.g;
+package app.startup;
 
 /**
  * Marks the holder of the running application.
  */
-public interface b_2 {
+public interface Holder {
 }

@@ -55,8 +55,7 @@ public class ShareCopyCallback extends ConvertCallback {
                 price = DetailActivity.getWare(activity).getSyprice();
                 finalPrice = DetailActivity.getWare(activity).getSprice();
             }
-            String content = AppUtil.buildShareText(title, couponLink, price, finalPrice);
-            StatisticsHelper.copyText(activity, content);
+            StatisticsHelper.copyText(activity, AppUtil.buildShareText(title, couponLink, price, finalPrice));
             AppUtil.showToast("商品信息已复制");
         }
     }

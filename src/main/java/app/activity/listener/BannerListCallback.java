@@ -22,7 +22,7 @@ public class BannerListCallback extends StringCallback {
     }
     
     @Override
-    public void a(String data) {
+    public void onSuccess(String data) {
         if (!TextUtils.isEmpty(data)) {
             List<WareBean> wares = JSON.parseArray(data, WareBean.class);
             if (wares != null && wares.size() > 0) {
@@ -45,13 +45,13 @@ public class BannerListCallback extends StringCallback {
     }
     
     @Override
-    public void a() {
+    public void onNetworkError() {
         // Network failure uses mode 1 with a different message and skips BannerListActivity.d.
         activity.a(1, "网络出错啦!");
     }
     
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         activity.a( 0, "暂无数据");
         BannerListActivity.d(activity);
     }

@@ -20,14 +20,14 @@ public class CountdownRetryCallback extends TimerCallback {
     }
 
     @Override
-    public void a(Object data) {
+    public void onTick(Object data) {
         // The tick payload is always cast to Long; any other type throws ClassCastException here.
         Long time = (Long) data;
         LoginActivity.a(activity,false,time+"秒后重试");
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
         boolean available;
         // Re-enables only when the phone field holds exactly 11 characters; empty or other lengths
         // leave it disabled.

@@ -12,8 +12,8 @@ public class LoginEmptyCallback extends StringCallback {
     public LoginEmptyCallback(LoginActivity activity) {}
     
     @Override
-    public void a(Exception e) {}
+    public void onFailure(Exception e) {}
     
     @Override
-    public void a(String data) {}
+    public void onSuccess(String data) {}
 }

@@ -19,7 +19,7 @@ public class LoginResultCallback extends StringCallback {
     }
     
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // Failure path clears the stored phone with an empty string before leaving the screen.
         LoginActivity.b(activity, false);
         LoginActivity.a(activity, "");
@@ -27,7 +27,7 @@ public class LoginResultCallback extends StringCallback {
     }
     
     @Override
-    public void a(String data) {
+    public void onSuccess(String data) {
         UserBean user = new UserBean();
         // The response text itself is stored as the phone number.
         user.setPhone(data);
@@ -36,7 +36,7 @@ public class LoginResultCallback extends StringCallback {
     
     @Override
     public void onError(Call call, Exception e, int id) {
-        // Transport errors are only printed here, separately from the a(Exception) path.
+        // Transport errors are only printed here, separately from the onFailure path.
         e.printStackTrace();
     }
 }

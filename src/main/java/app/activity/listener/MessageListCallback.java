@@ -20,7 +20,7 @@ public class MessageListCallback extends ResultCallback<MessageBean> {
     }
     
     @Override
-    public void a(List<MessageBean> data) {
+    public void onSuccess(List<MessageBean> data) {
         
         MessageActivity.a(activity,data);
         // An empty or null list leaves the adapter and colour untouched.

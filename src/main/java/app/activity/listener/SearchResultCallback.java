@@ -21,10 +21,10 @@ public class SearchResultCallback extends ListLoadCallback {
     }
     
     @Override
-    public void a(int i) {}
+    public void onStart(int i) {}
     
     @Override
-    public void a(List<SearchBean> data) {
+    public void onSuccess(List<SearchBean> data) {
         // The value 1 from SearchActivity.a means the first page, so the list is replaced rather
         // than extended.
         if (SearchActivity.a(activity) == 1) {
@@ -64,7 +64,7 @@ public class SearchResultCallback extends ListLoadCallback {
     }
     
     @Override
-    public void a(int logo, Exception e) {
+    public void onFailure(int code, Exception e) {
         // On a first-page error, load-more is disabled and the empty message is shown; later pages
         // only stop the loading animation.
         if (SearchActivity.a(activity) == 1) {

@@ -23,7 +23,7 @@ public class SearchSmartCallback extends SmartSearchCallback {
     }
     
     @Override
-    public void a(List<SearchBean> result) {
+    public void onSuccess(List<SearchBean> result) {
         SearchBean temp = null;
         // Prefers the first result with a positive coupon value.
         for (SearchBean c : result) {
@@ -39,15 +39,15 @@ public class SearchSmartCallback extends SmartSearchCallback {
     }
     
     @Override
-    public void a(SmartSearchBean bean) {
+    public void onSuccess(SmartSearchBean bean) {
         BaseActivity.a(activity, 0, SmartSearchBean.parse(bean));
     }
     
     @Override
-    public void a(int logo, Exception e) {
+    public void onFailure(int code, Exception e) {
         // Code 1000 with this message falls back to a plain keyword search; a null message throws
         // NullPointerException here.
-        if (logo == 1000 && e.getMessage().contains("该宝贝已下架或非淘客宝贝")) {
+        if (code == 1000 && e.getMessage().contains("该宝贝已下架或非淘客宝贝")) {
             activity.a(keyword, true);
         } else {
             // The built log string is discarded after toString.

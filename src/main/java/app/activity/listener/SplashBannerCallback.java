@@ -23,7 +23,7 @@ public class SplashBannerCallback extends StringCallback {
     }
     
     @Override
-    public void a(String data) {
+    public void onSuccess(String data) {
         if(TextUtils.isEmpty(data))return;
         List<BannerBean> beans=JSON.parseArray(data,BannerBean.class);
         if(beans!=null&&beans.size()>0){

@@ -16,11 +16,11 @@ public class SplashTimerCallback extends TimerCallback {
     }
     
     @Override
-    public void a(Object data) {
+    public void onTick(Object data) {
     }
     
     @Override
-    public void a() {
+    public void onFinish() {
         SplashActivity.b(activity);
     }
 }

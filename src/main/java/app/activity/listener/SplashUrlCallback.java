@@ -18,7 +18,7 @@ public class SplashUrlCallback extends StringCallback {
     }
     
     @Override
-    public void a(String data) {
+    public void onSuccess(String data) {
         if (!TextUtils.isEmpty(data)) {
             SplashActivity.a(activity, data);
         }

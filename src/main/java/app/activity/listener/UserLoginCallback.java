@@ -20,7 +20,7 @@ public class UserLoginCallback extends ResultCallback<UserBean> {
     }
     
     @Override
-    public void a() {
+    public void onSaveFailed() {
         LoginActivity.b(activity, false);
         // Both paths pass the bean's phone before closing the screen with onBackPressed.
         LoginActivity.a(activity, bean.getPhone());
@@ -28,7 +28,7 @@ public class UserLoginCallback extends ResultCallback<UserBean> {
     }
     
     @Override
-    public void b() {
+    public void onSaved() {
         LoginActivity.b(activity, true);
         LoginActivity.a(activity, bean.getPhone());
         activity.onBackPressed();

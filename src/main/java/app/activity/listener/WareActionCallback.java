@@ -21,21 +21,21 @@ public class WareActionCallback implements ActionCallback {
 
     public final BaseActivity activity;
     public final WareBean ware;
-    public final ActionHandler callback;
+    public final ActionHandler dialog;
     public final int mode;
 
-    public WareActionCallback(BaseActivity activity, WareBean ware, ActionHandler callback,int mode) {
+    public WareActionCallback(BaseActivity activity, WareBean ware, ActionHandler dialog,int mode) {
         this.activity = activity;
         this.ware = ware;
-        this.callback = callback;
+        this.dialog = dialog;
         this.mode=mode;
     }
 
     @Override
-    public void a() {
-        // The statistics event and the handler callback run before the new screen is started.
+    public void onConfirm() {
+        // The statistics event and closing the dialog come before the new screen is started.
         StatisticsHelper.trackWare(1,ware.getSid());
-        callback.a();
+        dialog.dismiss();
         Intent intent;
         String name;
         String data;
@@ -57,7 +57,7 @@ public class WareActionCallback implements ActionCallback {
     }
 
     @Override
-    public void b() {
+    public void onCancel() {
         // The second path records statistics only and opens nothing.
         StatisticsHelper.trackWareAction(activity.getApplicationContext(), 0);
         StatisticsHelper.trackWare(0, ware.getSid());

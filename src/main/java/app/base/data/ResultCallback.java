@@ -3,13 +3,13 @@ package app.base.data;
 import java.util.List;
 
 /**
- * A loaded list (a(List)), or the outcome of a save: a() failed, b() saved.
+ * A loaded list (onSuccess), or the outcome of a save: onSaveFailed or onSaved.
  */
 public class ResultCallback<T> {
 
-    public void a(List<T> data) {}
+    public void onSuccess(List<T> data) {}
 
-    public void a() {}
+    public void onSaveFailed() {}
 
-    public void b() {}
+    public void onSaved() {}
 }

@@ -2,9 +2,9 @@ package app.base.dialog;
 
 public interface ActionCallback {
 
-    void a();
+    void onConfirm();
 
-    void b();
+    void onCancel();
 
     void onClose();
 }

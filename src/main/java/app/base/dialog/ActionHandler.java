@@ -17,11 +17,6 @@ public class ActionHandler extends ChoiceDialog {
     }
 
     public void show(ActionCallback callback) {
-        show(callback::a, callback::b, callback::onClose);
-    }
-
-    /** Closes the dialog. */
-    public void a() {
-        dismiss();
+        show(callback::onConfirm, callback::onCancel, callback::onClose);
     }
 }

@@ -7,29 +7,29 @@ import java.io.IOException;
 import okhttp3.Call;
 
 /**
- * A request's text answer: a(String) the data, a(Exception) the server's refusal, onError a call
- * that got no answer (by default a(), the network error).
+ * A request's text answer: onSuccess the data, onFailure the server's refusal, onError a call that
+ * got no answer (by default onNetworkError).
  */
 public abstract class StringCallback implements Api.Reply {
 
-    public abstract void a(String data);
+    public abstract void onSuccess(String data);
 
-    public void a() {}
+    public void onNetworkError() {}
 
-    public void a(Exception e) {}
+    public void onFailure(Exception e) {}
 
     public void onError(Call call, Exception e, int id) {
-        a();
+        onNetworkError();
     }
 
     @Override
     public void data(String data) {
-        a(data);
+        onSuccess(data);
     }
 
     @Override
     public void error(int code, String msg) {
-        a(new Exception(msg));
+        onFailure(new Exception(msg));
     }
 
     @Override

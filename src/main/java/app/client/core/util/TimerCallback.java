@@ -3,15 +3,15 @@ package app.client.core.util;
 import io.reactivex.disposables.Disposable;
 
 /**
- * A countdown: a(Object) with the seconds left (a Long), then a().
+ * A countdown: onTick with the seconds left (a Long), then onFinish.
  */
 public abstract class TimerCallback {
 
-    public abstract void a(Object data);
+    public abstract void onTick(Object data);
 
-    public abstract void a();
+    public abstract void onFinish();
 
     public Disposable start(int seconds) {
-        return AppUtil.countdown(seconds, this::a, this::a);
+        return AppUtil.countdown(seconds, this::onTick, this::onFinish);
     }
 }

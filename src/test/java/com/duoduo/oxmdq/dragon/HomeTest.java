@@ -108,7 +108,7 @@ public class HomeTest extends AppTest {
         pass(3);
         HomeActivity home = next(splash, HomeActivity.class);
         getInstrumentation().callActivityOnDestroy(splash);
-        new SplashUrlCallback(splash).a("late");
+        new SplashUrlCallback(splash).onSuccess("late");
         waitFor(() -> dialog() != null && "暂无数据".equals(last(home.findViewById(R.id.goods))));
         assertEquals("新功能", shadowOf(dialog()).getTitle());
     }

@@ -11,34 +11,34 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * A page of search results: a(int) when the request starts, then the page or the error code
+ * A page of search results: onStart when the request starts, then the page or the error code
  * (-1 without an answer).
  */
 public abstract class ListLoadCallback implements Api.Reply {
 
-    public void a(int id) {}
+    public void onStart(int id) {}
 
-    public abstract void a(List<SearchBean> data);
+    public abstract void onSuccess(List<SearchBean> data);
 
-    public abstract void a(int code, Exception e);
+    public abstract void onFailure(int code, Exception e);
 
     @Override
     public void begin() {
-        a(0);
+        onStart(0);
     }
 
     @Override
     public void data(String data) {
-        a(JSON.parseArray(data, SearchBean.class));
+        onSuccess(JSON.parseArray(data, SearchBean.class));
     }
 
     @Override
     public void error(int code, String msg) {
-        a(code, new Exception(msg));
+        onFailure(code, new Exception(msg));
     }
 
     @Override
     public void failure(Call call, IOException e) {
-        a(-1, e);
+        onFailure(-1, e);
     }
 }

@@ -9,14 +9,14 @@ import com.duoduo.oxmdq.core.bean.wxy.SmartSearchBean;
  */
 public abstract class SmartSearchCallback extends ListLoadCallback {
 
-    public abstract void a(SmartSearchBean bean);
+    public abstract void onSuccess(SmartSearchBean bean);
 
     @Override
     public void data(String data) {
         if (data.startsWith("[")) {
             super.data(data);
         } else {
-            a(JSON.parseObject(data, SmartSearchBean.class));
+            onSuccess(JSON.parseObject(data, SmartSearchBean.class));
         }
     }
 }

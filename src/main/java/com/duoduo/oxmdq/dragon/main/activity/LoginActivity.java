@@ -69,8 +69,8 @@ public class LoginActivity extends BaseActivity {
     public static void a(LoginActivity activity, UserBean user) {
         UserLoginCallback callback = new UserLoginCallback(activity, user);
         activity.store.load(session -> Store.put(session, "user", user.getPhone(), user), saved -> {
-            if (saved) callback.b();
-            else callback.a();
+            if (saved) callback.onSaved();
+            else callback.onSaveFailed();
         });
     }
 

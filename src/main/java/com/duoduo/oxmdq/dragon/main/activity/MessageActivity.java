@@ -38,7 +38,7 @@ public class MessageActivity extends BaseActivity {
     private void load() {
         unread = 0;
         mCheckRead.setTextColor(getResources().getColor(R.color.colorHint));
-        Api.list("messages", MessageBean.class, new MessageListCallback(this)::a);
+        Api.list("messages", MessageBean.class, new MessageListCallback(this)::onSuccess);
     }
 
     public void onClick(View view) {

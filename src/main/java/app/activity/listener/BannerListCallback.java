@@ -26,33 +26,34 @@ public class BannerListCallback extends StringCallback {
         if (!TextUtils.isEmpty(data)) {
             List<WareBean> wares = JSON.parseArray(data, WareBean.class);
             if (wares != null && wares.size() > 0) {
-                BannerListActivity.a(activity,wares);
-                BannerListActivity.b(activity).setNewData(BannerListActivity.a(activity));
+                BannerListActivity.setWares(activity,wares);
+                BannerListActivity.getAdapter(activity).setNewData(BannerListActivity.getWares(activity));
                 // A footer is added only when there are more than four items; shorter lists drop
                 // any footer.
-                if(BannerListActivity.a(activity).size()>4){
-                    BannerListActivity.b(activity).setFooterView(BannerListActivity.c(activity));
+                if(BannerListActivity.getWares(activity).size()>4){
+                    BannerListActivity.getAdapter(activity).setFooterView(BannerListActivity.getFooterView(activity));
                 }else{
-                    BannerListActivity.b(activity).removeAllFooterView();
+                    BannerListActivity.getAdapter(activity).removeAllFooterView();
                 }
             }
         }
         
         // Checked after parsing so that empty text, an empty array and a list never set all show
         // the same placeholder.
-        if(BannerListActivity.a(activity )==null|| BannerListActivity.a(activity).size()<=0)activity.a( 0, "暂无数据");
-        BannerListActivity.d(activity);
+        if(BannerListActivity.getWares(activity)==null|| BannerListActivity.getWares(activity).size()<=0)activity.showStatus(0, "暂无数据");
+        BannerListActivity.finishRefresh(activity);
     }
     
     @Override
     public void onNetworkError() {
-        // Network failure uses mode 1 with a different message and skips BannerListActivity.d.
-        activity.a(1, "网络出错啦!");
+        // Network failure uses mode 1 with a different message and skips
+        // BannerListActivity.finishRefresh.
+        activity.showStatus(1, "网络出错啦!");
     }
     
     @Override
     public void onFailure(Exception e) {
-        activity.a( 0, "暂无数据");
-        BannerListActivity.d(activity);
+        activity.showStatus(0, "暂无数据");
+        BannerListActivity.finishRefresh(activity);
     }
 }

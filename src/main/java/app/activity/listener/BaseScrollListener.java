@@ -21,17 +21,17 @@ public class BaseScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // The running total adds each dy, so scrolling up by the same amount as down returns it to
         // zero.
-        BaseActivity.a(activity, BaseActivity.a(activity) + dy);
+        BaseActivity.setScrollDistance(activity, BaseActivity.getScrollDistance(activity) + dy);
     }
     
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-        // The threshold is twice the value from BaseActivity.b; for example, a value of 500
-        // switches at 1000 px.
-        if (BaseActivity.a(activity) < BaseActivity.b(activity) * 2) {
-            activity.k();
+        // The threshold is twice the value from BaseActivity.getScreenHeight; for example, a value
+        // of 500 switches at 1000 px.
+        if (BaseActivity.getScrollDistance(activity) < BaseActivity.getScreenHeight(activity) * 2) {
+            activity.onScrollNearTop();
         } else {
-            activity.l();
+            activity.onScrollAwayFromTop();
         }
     }
     

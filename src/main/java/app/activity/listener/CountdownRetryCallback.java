@@ -23,7 +23,7 @@ public class CountdownRetryCallback extends TimerCallback {
     public void onTick(Object data) {
         // The tick payload is always cast to Long; any other type throws ClassCastException here.
         Long time = (Long) data;
-        LoginActivity.a(activity,false,time+"秒后重试");
+        LoginActivity.setCodeButton(activity,false,time+"秒后重试");
     }
 
     @Override
@@ -36,6 +36,6 @@ public class CountdownRetryCallback extends TimerCallback {
         }else{
             available=false;
         }
-        LoginActivity.a(activity,available,activity.getString(R.string.get_code));
+        LoginActivity.setCodeButton(activity,available,activity.getString(R.string.get_code));
     }
 }

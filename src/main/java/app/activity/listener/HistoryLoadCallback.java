@@ -23,7 +23,7 @@ public class HistoryLoadCallback extends ResultCallback<WareBean> {
         if (list != null && list.size() > 0) {
             HistoryActivity.setWares(activity, list);
         } else {
-            activity.showEmpty(0, "没有浏览记录");
+            activity.showStatus(0, "没有浏览记录");
         }
         HistoryActivity.getAdapter(activity).setNewData(HistoryActivity.getWares(activity));
     }

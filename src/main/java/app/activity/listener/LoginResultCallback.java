@@ -21,8 +21,8 @@ public class LoginResultCallback extends StringCallback {
     @Override
     public void onFailure(Exception e) {
         // Failure path clears the stored phone with an empty string before leaving the screen.
-        LoginActivity.b(activity, false);
-        LoginActivity.a(activity, "");
+        LoginActivity.saveLogin(activity, false);
+        LoginActivity.savePhone(activity, "");
         activity.onBackPressed();
     }
     
@@ -31,7 +31,7 @@ public class LoginResultCallback extends StringCallback {
         UserBean user = new UserBean();
         // The response text itself is stored as the phone number.
         user.setPhone(data);
-        LoginActivity.a(activity, user);
+        LoginActivity.saveUser(activity, user);
     }
     
     @Override

@@ -22,19 +22,19 @@ public class MessageListCallback extends ResultCallback<MessageBean> {
     @Override
     public void onSuccess(List<MessageBean> data) {
         
-        MessageActivity.a(activity,data);
+        MessageActivity.setMessages(activity,data);
         // An empty or null list leaves the adapter and colour untouched.
-        if (MessageActivity.a(activity ) != null && MessageActivity.a(activity ).size() > 0) {
-            MessageActivity.b(activity).setNewData(MessageActivity.a( activity));
-            for (MessageBean c : MessageActivity.a( activity)) {
+        if (MessageActivity.getMessages(activity) != null && MessageActivity.getMessages(activity).size() > 0) {
+            MessageActivity.getAdapter(activity).setNewData(MessageActivity.getMessages(activity));
+            for (MessageBean c : MessageActivity.getMessages(activity)) {
                 // State 0 counts as unread; each one increments the activity's counter through
-                // MessageActivity.d.
+                // MessageActivity.countUnread.
                 if (c.getState() == 0) {
-                    MessageActivity.d(activity );
+                    MessageActivity.countUnread(activity);
                 }
             }
             // The colour changes only when at least one unread message was counted.
-            if (MessageActivity.c(activity ) > 0) {
+            if (MessageActivity.getUnread(activity) > 0) {
                 activity.mCheckRead.setTextColor(activity.getResources().getColor(R.color.colorCheckRead));
             }
             

@@ -24,17 +24,17 @@ public class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Four or more characters enable the state passed to LoginActivity.a; fewer, including an
-        // empty field, disable it.
+        // Four or more characters enable the state passed to LoginActivity.setLoginEnabled; fewer,
+        // including an empty field, disable it.
         if(s.length()>=4){
-            LoginActivity.a(activity,true);
+            LoginActivity.setLoginEnabled(activity,true);
         }else{
-            LoginActivity.a(activity,false);
+            LoginActivity.setLoginEnabled(activity,false);
         }
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        LoginActivity.a(activity);
+        LoginActivity.updateCodeButton(activity);
     }
 }

@@ -25,40 +25,40 @@ public class SearchResultCallback extends ListLoadCallback {
     
     @Override
     public void onSuccess(List<SearchBean> data) {
-        // The value 1 from SearchActivity.a means the first page, so the list is replaced rather
-        // than extended.
-        if (SearchActivity.a(activity) == 1) {
-            SearchActivity.a(activity, data);
+        // Page 1 from SearchActivity.getPage is the first page, so the list is replaced rather than
+        // extended.
+        if (SearchActivity.getPage(activity) == 1) {
+            SearchActivity.setList(activity, data);
             
-            if (SearchActivity.b(activity) != null && SearchActivity.b(activity).size() > 0) {
-                SearchActivity.a( activity,true);
+            if (SearchActivity.getList(activity) != null && SearchActivity.getList(activity).size() > 0) {
+                SearchActivity.onSearched(activity, true);
             } else {
                 //没有数据
-                activity.a(0, "没有找到您要的宝贝");
-                SearchActivity.a( activity,false);
+                activity.showStatus(0, "没有找到您要的宝贝");
+                SearchActivity.onSearched(activity, false);
             }
-            SearchActivity.c(activity).setNewData(SearchActivity.b(activity));
+            SearchActivity.getAdapter(activity).setNewData(SearchActivity.getList(activity));
         } else {
             // Later pages append only non-empty data, then always end the load-more animation on
             // the refresh layout.
             if (data != null && data.size() > 0) {
-                SearchActivity.b(activity).addAll(data);
-                SearchActivity.c(activity).notifyDataSetChanged();
+                SearchActivity.getList(activity).addAll(data);
+                SearchActivity.getAdapter(activity).notifyDataSetChanged();
             }
             activity.mRefreshLayout.loadMoreComplete();
         }
         // A non-empty page keeps load-more enabled; an empty or null page disables it.
         if (data != null && data.size() > 0) {
-            SearchActivity.c(activity).setEnableLoadMore(true);
+            SearchActivity.getAdapter(activity).setEnableLoadMore(true);
             activity.mRefreshLayout.setLoadMoreModel(LoadMoreModel.COMMON_MODEL);
         } else {//标记加载完成
-            SearchActivity.c(activity).setEnableLoadMore(false);
+            SearchActivity.getAdapter(activity).setEnableLoadMore(false);
             activity.mRefreshLayout.setLoadMoreModel(LoadMoreModel.NONE);
             // The last page is empty, so the footer follows the whole list held by the activity.
-            if(SearchActivity.b(activity).size()>4){
-                SearchActivity.c(activity).setFooterView(SearchActivity.d(activity));
+            if(SearchActivity.getList(activity).size()>4){
+                SearchActivity.getAdapter(activity).setFooterView(SearchActivity.getFooterView(activity));
             }else{
-                SearchActivity.c(activity).removeAllFooterView();
+                SearchActivity.getAdapter(activity).removeAllFooterView();
             }
         }
     }
@@ -67,14 +67,14 @@ public class SearchResultCallback extends ListLoadCallback {
     public void onFailure(int code, Exception e) {
         // On a first-page error, load-more is disabled and the empty message is shown; later pages
         // only stop the loading animation.
-        if (SearchActivity.a(activity) == 1) {
-            SearchActivity.c(activity).setEnableLoadMore(false);
+        if (SearchActivity.getPage(activity) == 1) {
+            SearchActivity.getAdapter(activity).setEnableLoadMore(false);
             //没有数据
-            activity.a(0, "没有找到您要的宝贝");
+            activity.showStatus(0, "没有找到您要的宝贝");
         } else {
             activity.mRefreshLayout.loadMoreComplete();
         }
-        SearchActivity.a(activity, true);
-        SearchActivity.b(activity, false);
+        SearchActivity.onSearched(activity, true);
+        SearchActivity.setRefreshing(activity, false);
     }
 }

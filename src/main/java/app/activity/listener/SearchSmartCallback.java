@@ -35,12 +35,12 @@ public class SearchSmartCallback extends SmartSearchCallback {
         // Without a coupon match the first result is used, so an empty list throws
         // IndexOutOfBoundsException.
         if (temp == null) temp = result.get(0);
-        BaseActivity.a(activity, 1, SearchBean.parse(temp));
+        BaseActivity.offerWare(activity, 1, SearchBean.parse(temp));
     }
     
     @Override
     public void onSuccess(SmartSearchBean bean) {
-        BaseActivity.a(activity, 0, SmartSearchBean.parse(bean));
+        BaseActivity.offerWare(activity, 0, SmartSearchBean.parse(bean));
     }
     
     @Override
@@ -48,7 +48,7 @@ public class SearchSmartCallback extends SmartSearchCallback {
         // Code 1000 with this message falls back to a plain keyword search; a null message throws
         // NullPointerException here.
         if (code == 1000 && e.getMessage().contains("该宝贝已下架或非淘客宝贝")) {
-            activity.a(keyword, true);
+            activity.offerSearch(keyword, true);
         } else {
             // The built log string is discarded after toString.
             new StringBuilder("[智能搜索]onError:").append(e.getMessage()).toString();

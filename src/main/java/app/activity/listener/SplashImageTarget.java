@@ -26,13 +26,13 @@ public class SplashImageTarget extends BitmapImageViewTarget {
     @Override
     public void onLoadFailed(@Nullable Drawable placeholder) {
         // A failed load moves on through the same path the splash timer uses when it finishes.
-        SplashActivity.b(activity);
+        SplashActivity.goHome(activity);
     }
     
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The loaded bitmap replaces the splash image, then the splash flow goes on.
         activity.img.setImageBitmap(resource);
-        SplashActivity.a(activity);
+        SplashActivity.onPictureShown(activity);
     }
 }

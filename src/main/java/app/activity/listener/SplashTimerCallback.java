@@ -21,6 +21,6 @@ public class SplashTimerCallback extends TimerCallback {
     
     @Override
     public void onFinish() {
-        SplashActivity.b(activity);
+        SplashActivity.goHome(activity);
     }
 }

@@ -20,7 +20,7 @@ public class SplashUrlCallback extends StringCallback {
     @Override
     public void onSuccess(String data) {
         if (!TextUtils.isEmpty(data)) {
-            SplashActivity.a(activity, data);
+            SplashActivity.showPicture(activity, data);
         }
     }
 }

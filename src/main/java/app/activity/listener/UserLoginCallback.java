@@ -7,7 +7,7 @@ import app.base.data.ResultCallback;
 
 /**
  * Finishes login for the given user in both outcomes, differing only in the flag passed to
- * LoginActivity.b.
+ * LoginActivity.saveLogin.
  */
 public class UserLoginCallback extends ResultCallback<UserBean> {
     
@@ -21,16 +21,16 @@ public class UserLoginCallback extends ResultCallback<UserBean> {
     
     @Override
     public void onSaveFailed() {
-        LoginActivity.b(activity, false);
+        LoginActivity.saveLogin(activity, false);
         // Both paths pass the bean's phone before closing the screen with onBackPressed.
-        LoginActivity.a(activity, bean.getPhone());
+        LoginActivity.savePhone(activity, bean.getPhone());
         activity.onBackPressed();
     }
     
     @Override
     public void onSaved() {
-        LoginActivity.b(activity, true);
-        LoginActivity.a(activity, bean.getPhone());
+        LoginActivity.saveLogin(activity, true);
+        LoginActivity.savePhone(activity, bean.getPhone());
         activity.onBackPressed();
     }
     

@@ -47,23 +47,23 @@ public class BannerListActivity extends BaseActivity {
         topOrBack(view, list);
     }
 
-    public static void a(BannerListActivity activity, List<WareBean> wares) {
+    public static void setWares(BannerListActivity activity, List<WareBean> wares) {
         activity.wares = wares;
     }
 
-    public static List<WareBean> a(BannerListActivity activity) {
+    public static List<WareBean> getWares(BannerListActivity activity) {
         return activity.wares;
     }
 
-    public static WareAdapter<WareBean> b(BannerListActivity activity) {
+    public static WareAdapter<WareBean> getAdapter(BannerListActivity activity) {
         return activity.adapter;
     }
 
-    public static View c(BannerListActivity activity) {
+    public static View getFooterView(BannerListActivity activity) {
         return activity.footer;
     }
 
-    public static void d(BannerListActivity activity) {
+    public static void finishRefresh(BannerListActivity activity) {
         activity.refresh.refreshComplete();
     }
 }

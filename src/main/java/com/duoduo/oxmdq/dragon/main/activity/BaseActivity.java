@@ -104,41 +104,41 @@ public abstract class BaseActivity extends FragmentActivity {
         }
         list.scrollToPosition(0);
         scrolled = 0;
-        k();
+        onScrollNearTop();
     }
 
-    public static int a(BaseActivity activity) {
+    public static int getScrollDistance(BaseActivity activity) {
         return activity.scrolled;
     }
 
-    public static void a(BaseActivity activity, int scrolled) {
+    public static void setScrollDistance(BaseActivity activity, int scrolled) {
         activity.scrolled = scrolled;
     }
 
-    public static int b(BaseActivity activity) {
+    public static int getScreenHeight(BaseActivity activity) {
         return activity.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public void k() {
+    public void onScrollNearTop() {
         top.setVisibility(View.GONE);
     }
 
-    public void l() {
+    public void onScrollAwayFromTop() {
         top.setVisibility(View.VISIBLE);
     }
 
     /** Mode 1: a network error; mode 0: nothing found or a failure. */
-    public void a(int mode, String text) {
+    public void showStatus(int mode, String text) {
         status.setText(text);
         status.setTextColor(getResources().getColor(mode == 1 ? R.color.colorCheckRead : R.color.colorHint));
     }
 
-    public static void a(BaseActivity activity, int mode, WareBean ware) {
+    public static void offerWare(BaseActivity activity, int mode, WareBean ware) {
         ActionHandler handler = new ActionHandler(activity, ware, mode);
         handler.show(new WareActionCallback(activity, ware, handler, mode));
     }
 
-    public void a(String keyword, boolean cancelable) {
+    public void offerSearch(String keyword, boolean cancelable) {
         KeywordDialog dialog = new KeywordDialog(this, keyword);
         dialog.setCancelable(cancelable);
         dialog.show(new SearchActionHandler(this, keyword, dialog));

@@ -43,10 +43,6 @@ public class CollectActivity extends BaseActivity {
         topOrBack(view, recycler);
     }
 
-    public void showStatus(int mode, String text) {
-        a(mode, text);
-    }
-
     public static void setList(CollectActivity activity, List<WareBean> list) {
         activity.list = list;
     }

@@ -42,10 +42,6 @@ public class HistoryActivity extends BaseActivity {
         topOrBack(view, recycler);
     }
 
-    public void showEmpty(int mode, String text) {
-        a(mode, text);
-    }
-
     public static void setWares(HistoryActivity activity, List<WareBean> list) {
         activity.list = list;
     }

@@ -37,8 +37,8 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         new LoginActivity_ViewBinding(this, getWindow().getDecorView());
         phone.addTextChangedListener(new PhoneTextWatcher(this));
-        a(this, false);
-        a(this);
+        setLoginEnabled(this, false);
+        updateCodeButton(this);
     }
 
     public void onClicked(View view) {
@@ -53,20 +53,20 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    public static void a(LoginActivity activity, boolean enabled, String text) {
+    public static void setCodeButton(LoginActivity activity, boolean enabled, String text) {
         activity.getCode.setEnabled(enabled);
         activity.getCode.setText(text);
     }
 
-    public static void b(LoginActivity activity, boolean loggedIn) {
+    public static void saveLogin(LoginActivity activity, boolean loggedIn) {
         StatisticsHelper.prefs(activity).edit().putBoolean("login", loggedIn).apply();
     }
 
-    public static void a(LoginActivity activity, String phone) {
+    public static void savePhone(LoginActivity activity, String phone) {
         StatisticsHelper.prefs(activity).edit().putString("phone", phone).apply();
     }
 
-    public static void a(LoginActivity activity, UserBean user) {
+    public static void saveUser(LoginActivity activity, UserBean user) {
         UserLoginCallback callback = new UserLoginCallback(activity, user);
         activity.store.load(session -> Store.put(session, "user", user.getPhone(), user), saved -> {
             if (saved) callback.onSaved();
@@ -74,12 +74,12 @@ public class LoginActivity extends BaseActivity {
         });
     }
 
-    public static void a(LoginActivity activity, boolean enabled) {
+    public static void setLoginEnabled(LoginActivity activity, boolean enabled) {
         activity.login.setEnabled(enabled);
     }
 
     /** A code may be asked for an 11-digit phone, unless the countdown still runs. */
-    public static void a(LoginActivity activity) {
+    public static void updateCodeButton(LoginActivity activity) {
         boolean counting = activity.countdown != null && !activity.countdown.isDisposed();
         activity.getCode.setEnabled(!counting && activity.phone.length() == 11);
     }

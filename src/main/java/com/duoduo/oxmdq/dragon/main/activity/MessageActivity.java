@@ -54,23 +54,23 @@ public class MessageActivity extends BaseActivity {
         });
     }
 
-    public static void a(MessageActivity activity, List<MessageBean> messages) {
+    public static void setMessages(MessageActivity activity, List<MessageBean> messages) {
         activity.messages = messages;
     }
 
-    public static List<MessageBean> a(MessageActivity activity) {
+    public static List<MessageBean> getMessages(MessageActivity activity) {
         return activity.messages;
     }
 
-    public static TextAdapter<MessageBean> b(MessageActivity activity) {
+    public static TextAdapter<MessageBean> getAdapter(MessageActivity activity) {
         return activity.adapter;
     }
 
-    public static int c(MessageActivity activity) {
+    public static int getUnread(MessageActivity activity) {
         return activity.unread;
     }
 
-    public static void d(MessageActivity activity) {
+    public static void countUnread(MessageActivity activity) {
         activity.unread++;
     }
 }

@@ -76,33 +76,33 @@ public class SearchActivity extends BaseActivity {
         getSystemService(InputMethodManager.class).hideSoftInputFromWindow(input.getWindowToken(), 0);
     }
 
-    public static int a(SearchActivity activity) {
+    public static int getPage(SearchActivity activity) {
         return activity.page;
     }
 
-    public static void a(SearchActivity activity, List<SearchBean> results) {
+    public static void setList(SearchActivity activity, List<SearchBean> results) {
         activity.results = results == null ? new ArrayList<>() : results;
     }
 
-    public static List<SearchBean> b(SearchActivity activity) {
+    public static List<SearchBean> getList(SearchActivity activity) {
         return activity.results;
     }
 
     /** A search has answered: pulling searches again only when it found something. */
-    public static void a(SearchActivity activity, boolean found) {
+    public static void onSearched(SearchActivity activity, boolean found) {
         activity.mRefreshLayout.setRefreshing(false);
         activity.mRefreshLayout.setEnabled(found);
     }
 
-    public static void b(SearchActivity activity, boolean refreshing) {
+    public static void setRefreshing(SearchActivity activity, boolean refreshing) {
         activity.mRefreshLayout.setRefreshing(refreshing);
     }
 
-    public static WareAdapter<SearchBean> c(SearchActivity activity) {
+    public static WareAdapter<SearchBean> getAdapter(SearchActivity activity) {
         return activity.adapter;
     }
 
-    public static View d(SearchActivity activity) {
+    public static View getFooterView(SearchActivity activity) {
         return activity.footer;
     }
 }

@@ -34,17 +34,17 @@ public class SplashActivity extends Activity {
         new SplashTimerCallback(this).start(3);
     }
 
-    public static void a(SplashActivity activity, String url) {
+    public static void showPicture(SplashActivity activity, String url) {
         if (activity.isFinishing()) return;
         Glide.with(activity).asBitmap().load(url).into(new SplashImageTarget(activity, activity.img));
     }
 
     /** The picture is shown: a tap on it goes on at once. */
-    public static void a(SplashActivity activity) {
-        activity.img.setOnClickListener(v -> b(activity));
+    public static void onPictureShown(SplashActivity activity) {
+        activity.img.setOnClickListener(v -> goHome(activity));
     }
 
-    public static void b(SplashActivity activity) {
+    public static void goHome(SplashActivity activity) {
         if (activity.isFinishing()) return;
         activity.startActivity(new Intent(activity, HomeActivity.class));
         activity.finish();

@@ -56,10 +56,6 @@ public class TypeActivity extends BaseActivity {
         topOrBack(view, recycler);
     }
 
-    public void showStatus(int mode, String text) {
-        a(mode, text);
-    }
-
     public static int getPage(TypeActivity activity) {
         return activity.page;
     }

@@ -23,24 +23,24 @@ public class DetailItemsCallback extends DetailCallback {
     @Override
     public void onDetailLoaded(DetailBean bean) {
         if (bean != null) {
-            List that = bean.getItem_detail();
+            List items = bean.getItem_detail();
             // A null or empty item list is ignored, so the previous items stay on screen.
-            if (that != null && that.size() > 0) {
+            if (items != null && items.size() > 0) {
                 try {
                     // subList over the full range is a view backed by the same list, not a
                     // separate copy.
-                    DetailActivity.setItemDetails(detailActivity, that.subList(0, that.size()));
+                    DetailActivity.setItemDetails(detailActivity, items.subList(0, items.size()));
                     DetailActivity.getItemAdapter(detailActivity).setNewData(DetailActivity.getItemDetails(detailActivity));
                     // The detail may not have loaded yet; the items are attached to it only when
                     // it exists.
                     if (DetailActivity.getDetail(detailActivity) != null) {
-                        DetailActivity.getDetail(detailActivity).setItem_detail(that);
+                        DetailActivity.getDetail(detailActivity).setItem_detail(items);
                     }
                     DetailRepository repository = DetailActivity.getDetailRepository(detailActivity);
                     String sid = DetailActivity.getWare(detailActivity).getSid();
                     // Saved under the ware's sid, read now rather than when the background task
                     // runs.
-                    repository.itemsTask = repository.store.runAsync(session -> DetailRepository.saveItems(sid, that, session));
+                    repository.itemsTask = repository.store.runAsync(session -> DetailRepository.saveItems(sid, items, session));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

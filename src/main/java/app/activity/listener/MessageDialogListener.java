@@ -18,12 +18,12 @@ import common.base.lib.util.stats.StatisticsHelper;
 public class MessageDialogListener implements DialogListener {
     public final HomeActivity activity;
     public final MessageBean message;
-    public final ExitDialog callback;
+    public final ExitDialog dialog;
 
-    public MessageDialogListener(HomeActivity activity, MessageBean message, ExitDialog callback) {
+    public MessageDialogListener(HomeActivity activity, MessageBean message, ExitDialog dialog) {
         this.activity = activity;
         this.message = message;
-        this.callback = callback;
+        this.dialog = dialog;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MessageDialogListener implements DialogListener {
         }
         // The dialog is dismissed before any link opens, and the activity finishes even when no
         // link exists.
-        callback.dismiss();
+        dialog.dismiss();
         if (!TextUtils.isEmpty(link)) {
             AppUtil.openLink(activity.getApplicationContext(), link);
         }

@@ -54,7 +54,6 @@ public final class Store extends SQLiteOpenHelper {
         });
     }
 
-    /** Text is saved as it is, anything else as JSON; false when it could not be saved. */
     public static boolean put(SQLiteDatabase session, String table, String id, Object value) {
         ContentValues values = new ContentValues();
         values.put("id", id);

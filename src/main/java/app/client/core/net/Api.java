@@ -44,7 +44,6 @@ public final class Api {
 
     private Api() {}
 
-    /** The server's address is the setting server_url, or the system property server.url. */
     public static String url(String path) {
         return System.getProperty("server.url", MainApplication.instance.getString(R.string.server_url)) + path;
     }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull to refresh, once it has a listener, and loading the next page when the end of its list
- * comes into view while the load-more model is COMMON_MODEL.
+ * is in view after a scroll or a layout while the load-more model is COMMON_MODEL.
  */
 public class RefreshLayout extends SwipeRefreshLayout {
 
@@ -28,15 +28,19 @@ public class RefreshLayout extends SwipeRefreshLayout {
     }
 
     public void setOnLoadMoreListener(RecyclerView list, Runnable listener) {
+        Runnable loadIfAtEnd = () -> {
+            if (model == LoadMoreModel.COMMON_MODEL && !loadingMore && !list.canScrollVertically(1)) {
+                loadingMore = true;
+                listener.run();
+            }
+        };
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                if (model == LoadMoreModel.COMMON_MODEL && !loadingMore && !view.canScrollVertically(1)) {
-                    loadingMore = true;
-                    listener.run();
-                }
+                loadIfAtEnd.run();
             }
         });
+        list.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> loadIfAtEnd.run());
     }
 
     public void refreshComplete() {
